@@ -94,7 +94,7 @@ public class FarmerViewModel extends AddressViewModel {
      */
     public void addCallHistory(String farmerId, String callBack) {
         Requestor requestor = createRequesterInstance(1, ResponseModel.class);
-        requestor.requestSendToServer(requestor.getAPiInstance().addCallHistory(farmerId, callBack));
+        requestor.requestSendToServer(requestor.getAPiInstance().addCallHistory(callBack, farmerId));
     }
 
     public void addSaleCallHistory(String salesId, String callBack) {

@@ -61,7 +61,7 @@ public class FertilizerViewModel extends BaseViewModel {
         // Add and update share code 1, so either success only raises refershList for the screen to
         // reload.
         Requestor requestor =     createRequesterInstance(1,ResponseModel.class);
-        requestor.requestSendToServer(requestor.getAPiInstance().fertilizerAdd(salesId, farmerId, date));
+        requestor.requestSendToServer(requestor.getAPiInstance().fertilizerAdd(farmerId, salesId, date));
 
     }
 

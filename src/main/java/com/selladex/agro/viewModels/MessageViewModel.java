@@ -50,17 +50,16 @@ public class MessageViewModel extends BaseViewModel {
     }
 
     /**
-     * Sends show no dialog. The arguments arrive as msg, title but are passed to the API as title,
-     * msg.
+     * Sends show no dialog. msg and title reach the API's message and title fields.
      */
     public void sendMSGToAdmin(String supId, String msg, String title) {
         Requestor requestor = createRequesterInstance(1, ResponseModel.class);
-        requestor.requestSendToServer(requestor.getAPiInstance().supervisormessageadmin(supId, title, msg));
+        requestor.requestSendToServer(requestor.getAPiInstance().supervisormessageadmin(supId, msg, title));
     }
 
     public void sendChannelMSGAdmin(String supId, String msg, String title) {
         Requestor requestor = createRequesterInstance(1, ResponseModel.class);
-        requestor.requestSendToServer(requestor.getAPiInstance().Channelmessageadmin(supId, title, msg));
+        requestor.requestSendToServer(requestor.getAPiInstance().Channelmessageadmin(supId, msg, title));
     }
 
     public void loadChannelMsgList(String supId) {
@@ -72,7 +71,7 @@ public class MessageViewModel extends BaseViewModel {
 
     public void sendSaleAdmin(String supId, String msg, String title) {
         Requestor requestor = createRequesterInstance(1, ResponseModel.class);
-        requestor.requestSendToServer(requestor.getAPiInstance().Salesmessageadmin(supId, title, msg));
+        requestor.requestSendToServer(requestor.getAPiInstance().Salesmessageadmin(supId, msg, title));
     }
 
     public void loadSalesAdminList(String supId) {
@@ -83,7 +82,7 @@ public class MessageViewModel extends BaseViewModel {
     }
     public void sendMSGToFarmer(String supId,String farmerId ,String msg, String title) {
         Requestor requestor = createRequesterInstance(1, ResponseModel.class);
-        requestor.requestSendToServer(requestor.getAPiInstance().supervisormessagefarmer(supId,farmerId,title, msg));
+        requestor.requestSendToServer(requestor.getAPiInstance().supervisormessagefarmer(supId,farmerId,msg, title));
     }
 
 

@@ -1,0 +1,36 @@
+package com.selladex.agro.farmer.complaint;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.selladex.agro.R;
+
+/**
+ * Binds ComplaintListFragment's list; ButterKnife finds this class by name.
+ */
+public class ComplaintListFragment_ViewBinding implements Unbinder {
+  private ComplaintListFragment target;
+
+  @UiThread
+  public ComplaintListFragment_ViewBinding(ComplaintListFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ComplaintListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
