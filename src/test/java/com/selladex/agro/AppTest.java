@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.selladex.agro.abstractactivity.PrefKeys;
+import com.selladex.agro.abstractactivity.PreferenceManger;
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import com.squareup.picasso.PicassoProvider;
 
@@ -85,7 +87,8 @@ public abstract class AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.email_editText)).setText(mobile);
         click(login.findViewById(R.id.login_button));
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        waitFor(() -> PreferenceManger.getPreferenceManger().getBoolean(PrefKeys.ISLOGIN)
+                && shadowOf(login).peekNextStartedActivity() != null);
         Intent main = shadowOf(login).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
