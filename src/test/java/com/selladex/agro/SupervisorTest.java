@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -222,10 +221,10 @@ public class SupervisorTest extends AppTest {
 
     @Test
     public void callHistoryListsCallsAndStoresAComment() {
-        synchronized (server) {
-            server.calls.add(new HashMap<>(Map.of("supervisors_history_id", "1", "supervisor_id", "1", "Farmer_id", "3", "comment", "")));
-        }
         MainActivity main = login("9100000001");
+        select(main, R.id.lead);
+        click(row(rows(main, 3), 2).findViewById(R.id.button_call));
+        waitFor(() -> stored(server.calls, 0, "Farmer_id") != null);
         select(main, R.id.menu_call);
         View row = row(rows(main, 1), 0);
         assertEquals("Anita Devi", text(row, R.id.tv_name));
