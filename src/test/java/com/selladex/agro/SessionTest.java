@@ -112,15 +112,17 @@ public class SessionTest extends AppTest {
 
     @Test
     public void theTokenReachesTheServerForFarmersSalesAndSubAdminsOnly() {
-        login("9000000001");
-        login("9100000001");
-        login("9200000001");
-        login("9300000001");
-        waitFor(() -> server.requests("channelpartnerfcmUpdate").size() == 1);
+        for (String mobile : new String[]{"9000000001", "9100000001", "9200000001", "9300000001"}) {
+            login(mobile);
+            PreferenceManger.getPreferenceManger().clearSession();
+        }
+        waitFor(() -> server.requests("channelpartnerfcmUpdate").size() == 1 && server.requests("FarmerfcmUpdate").size() == 1
+                && server.requests("SalesfcmUpdate").size() == 1);
         assertEquals("1", server.requests("FarmerfcmUpdate").get(0).get("Farmer_id"));
         assertEquals("1", server.requests("SalesfcmUpdate").get(0).get("sales_id"));
         assertEquals("1", server.requests("channelpartnerfcmUpdate").get(0).get("subadmin_id"));
-        assertEquals(1, server.requests("FarmerfcmUpdate").size() + server.requests("SalesfcmUpdate").size() - 1);
+        assertEquals(3, server.requests("FarmerfcmUpdate").size() + server.requests("SalesfcmUpdate").size()
+                + server.requests("channelpartnerfcmUpdate").size());
     }
 
     @Test
