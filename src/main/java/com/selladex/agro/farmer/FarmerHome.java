@@ -62,18 +62,21 @@ public class FarmerHome extends MyAbstractFragment {
         viewPager.setAdapter(new ViewPagerSliderAdapter(getActivity()));
         recyclerViewMenu.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerViewMenu.setAdapter(new FarmerHomeMenuAdapter(getActivity()));
-        // Uses the child fragment manager because the news pages are nested inside this fragment.
-        fragmentAdapter = new ViewPagerFragmentAdapter(getChildFragmentManager());
     }
 
     @Override
     public void initlistners() {
-        newsViewModel.getLiveNewsModel().observe(getActivity(), new Observer<NewsModel>() {
+        // Observed for this fragment's life: a replaced home screen no longer fills its pager.
+        newsViewModel.getLiveNewsModel().observe(this, new Observer<NewsModel>() {
             @Override
             public void onChanged(NewsModel newsModel) {
                 // Pages are added only when status is true and details is non-null; an empty list
                 // adds none.
                 if (newsModel != null && newsModel.getStatus() && newsModel.getDetails() != null) {
+                    // A fresh set of pages for each list, so the one held and the reloaded one
+                    // are not shown one after the other. Uses the child fragment manager because
+                    // the news pages are nested inside this fragment.
+                    fragmentAdapter = new ViewPagerFragmentAdapter(getChildFragmentManager());
                     for (News news : newsModel.getDetails()) {
                         // Each news item becomes one page, all sharing the title "news".
                         fragmentAdapter.addFrgamentPage(FragmentNews.getInstance(news.getNewsTitle(), news.getNewsDesc()), "news");

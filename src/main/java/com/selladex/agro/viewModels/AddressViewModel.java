@@ -57,10 +57,11 @@ public class AddressViewModel extends BaseViewModel {
     public void loadDistrict(String stateid) {
         // Districts are fetched on every call because they depend on the chosen state.
         showDialog.setValue(true);
-        // Old names are dropped at once, so districts of the previous state are not offered while
-        // the new ones load.
+        // Old names are dropped at once, and the observers told, so districts of the previous state
+        // are not offered while the new ones load (a spinner still holding them would fail).
         if (districtNames != null)
             districtNames.clear();
+        districtList.setValue(null);
         // Request code 3 routes the reply to the district branch of success, and code 2 is used
         // for states.
         Requestor requestor = new Requestor(3, this);

@@ -1,0 +1,348 @@
+package com.selladex.agro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.selladex.agro.Utils.DialogWindow;
+import com.selladex.agro.farmer.FarmerEditDetails;
+import com.selladex.agro.farmer.FragmentFertilizerList;
+import com.selladex.agro.farmer.FragmentNewsList;
+import com.selladex.agro.farmer.FragmentSupport;
+import com.selladex.agro.supervisor.ActvitityAddFertilizer;
+import com.selladex.agro.model.NewsModel;
+import com.selladex.agro.viewModels.FarmerViewModel;
+import com.selladex.agro.viewModels.NewsViewModel;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class FarmerTest extends AppTest {
+    MainActivity main;
+
+    Fragment screen() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.flayout);
+    }
+
+    static View row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static RecyclerView list(View v, int rows) {
+        RecyclerView rv = v.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
+        return rv;
+    }
+
+    /** Goes home and taps row i of the menu grid. */
+    void menu(int i) {
+        click(main.findViewById(R.id.menu_home));
+        click(row(main.findViewById(R.id.card_view_recycler_list2), i));
+    }
+
+    void drawer(int id) {
+        ((NavigationView) main.findViewById(R.id.navigation)).getMenu().performIdentifierAction(id, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    Intent started() {
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeShowsSlidesMenuAndLatestNews() {
+        main = login("9000000001");
+        View home = screen().getView();
+        assertEquals(4, ((ViewPager) home.findViewById(R.id.viewPagerSlider)).getAdapter().getCount());
+        assertEquals(4, ((TabLayout) home.findViewById(R.id.tab_layout_count)).getTabCount());
+        RecyclerView grid = home.findViewById(R.id.card_view_recycler_list2);
+        assertEquals(6, grid.getAdapter().getItemCount());
+        assertEquals("Farm management", text(row(grid, 0), R.id.tw));
+        assertEquals("Help & FAQ", text(row(grid, 5), R.id.tw));
+        assertTrue(((ImageView) row(grid, 5).findViewById(R.id.card_view_image)).getDrawable() != null);
+        ViewPager news = home.findViewById(R.id.viewpager_news);
+        waitFor(() -> news.findViewById(R.id.tv_title) != null);
+        assertEquals(3, news.getAdapter().getCount());
+        assertEquals("Cotton prices rise", text(news, R.id.tv_title));
+
+        click(row(grid, 0));
+        assertEquals(FarmerEditDetails.class.getName(), started().getComponent().getClassName());
+        menu(1);
+        assertTrue(screen() instanceof FragmentNewsList);
+        menu(2);
+        assertTrue(screen() instanceof FragmentFertilizerList);
+        menu(3);
+        assertTrue(screen() instanceof FragmentSupport);
+        // back home, the held news and the reloaded ones are not shown one after the other
+        LiveData<NewsModel> latest = ViewModelProviders.of(main).get(NewsViewModel.class).getLiveNewsModel();
+        NewsModel held = latest.getValue();
+        click(main.findViewById(R.id.menu_home));
+        waitFor(() -> latest.getValue() != held);
+        assertEquals(3, ((ViewPager) screen().getView().findViewById(R.id.viewpager_news)).getAdapter().getCount());
+    }
+
+    @Test
+    public void headerPhotoIsPickedUploadedAndShown() {
+        main = login("9000000001");
+        ImageView photo = ((NavigationView) main.findViewById(R.id.navigation)).getHeaderView(0).findViewById(R.id.profile_img);
+        click(photo);
+        pickImage(main);
+        waitFor(() -> server.farmers.get(0).get("photo2") != null);
+        assertEquals("1", server.requests("FarmerPhotoUpdate").get(0).get("Farmer_id"));
+        // Picasso batches its results on a timer of the paused clock: let it run
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return photo.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 4;
+        });
+    }
+
+    FarmerEditDetails openEdit() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main = login("9000000001");
+        menu(0);
+        synchronized (server) { // replies wait until the tabs are laid out, as on a device
+            return Robolectric.buildActivity(FarmerEditDetails.class, started()).setup().get();
+        }
+    }
+
+    static View tab(FarmerEditDetails edit, int i) {
+        return edit.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i).getView();
+    }
+
+    @Test
+    public void editDetailsFillsTabsAndStoresAddressLandAndBank() {
+        Map<String, Object> record = server.farmers.get(0);
+        FarmerEditDetails edit = openEdit();
+        View address = tab(edit, 0), land = tab(edit, 1), bank = tab(edit, 2);
+        Spinner state = address.findViewById(R.id.state_edit), district = address.findViewById(R.id.distric_edit);
+        waitFor(() -> district.getSelectedItemPosition() == 1
+                && ((Spinner) land.findViewById(R.id.distric_edit)).getSelectedItemPosition() == 1);
+        assertEquals("Ramesh Patil", text(address, R.id.name_edit));
+        assertEquals("Maharashtra", state.getSelectedItem());
+        assertEquals("Pune", district.getSelectedItem());
+        assertEquals("101", text(land, R.id.s_no_edit));
+        assertEquals("SBIN0000001", text(bank, R.id.b_ifsc_edit));
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(18.6);
+        fix.setLongitude(73.9);
+        shadowOf((LocationManager) edit.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(land.findViewById(R.id.button_location));
+        assertEquals("18.6", text(land, R.id.lattitude_edit));
+        ((EditText) land.findViewById(R.id.land_area_edit)).setText("7");
+        click(land.findViewById(R.id.button_submit));
+        waitFor(() -> "7".equals(record.get("Land_Area")));
+        assertEquals("73.9", record.get("Longitude"));
+        assertEquals("1", record.get("Land_District"));
+
+        ((EditText) bank.findViewById(R.id.bank_name_edit)).setText("Canara Bank");
+        click(bank.findViewById(R.id.button_submit));
+        waitFor(() -> "Canara Bank".equals(record.get("Bank_Name")));
+
+        ((EditText) address.findViewById(R.id.name_edit)).setText("Ramesh K Patil");
+        state.setSelection(2);
+        waitFor(() -> district.getCount() == 3 && "Warangal".equals(district.getItemAtPosition(2)));
+        district.setSelection(2);
+        click(address.findViewById(R.id.button_submit));
+        waitFor(() -> "4".equals(record.get("Farmer_District")));
+        assertEquals("2", record.get("Farmer_State"));
+        assertEquals("Ramesh K Patil", record.get("Farmer_name"));
+        waitFor(() -> "Farmer details updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void documentsTabOpensLinksAndUploadsSoilPhoto() {
+        for (int i = 1; i <= 4; i++) {
+            server.farmers.get(0).put("photo" + i, "http://docs.example/" + i);
+        }
+        FarmerEditDetails edit = openEdit();
+        View docs = tab(edit, 3);
+        waitFor(() -> text(tab(edit, 0), R.id.name_edit).length() > 0);
+        int[] buttons = {R.id.button_agreement, R.id.button_profile, R.id.button_doc1, R.id.button_doc2};
+        for (int i = 0; i < 4; i++) {
+            click(docs.findViewById(buttons[i]));
+            assertEquals("http://docs.example/" + (i + 1), shadowOf(edit).getNextStartedActivity().getDataString());
+        }
+        click(docs.findViewById(R.id.button_upload_soil));
+        pickImage(edit);
+        waitFor(() -> "Photo updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", server.requests("SoilPhotoUpdate").get(0).get("Farmer_id"));
+        assertTrue(server.farmers.get(0).get("soil_photo") != null);
+    }
+
+    @Test
+    public void newsListShowsAllNews() {
+        main = login("9000000001");
+        menu(1);
+        RecyclerView rows = list(screen().getView(), 4);
+        assertEquals("Cotton prices rise", text(row(rows, 0), R.id.tv_title));
+        assertEquals("Monsoon arrives early", text(row(rows, 3), R.id.tv_title));
+    }
+
+    @Test
+    public void fertilizerScheduleAndDrawerListShowEntriesWithoutAdd() {
+        main = login("9000000001");
+        menu(2);
+        assertEquals("Urea 50 kg per acre", text(row(list(screen().getView(), 2), 0), R.id.tv_name));
+        drawer(R.id.fertilizer);
+        Intent intent = started();
+        assertEquals("1", intent.getStringExtra("farmerid"));
+        ActvitityAddFertilizer fertilizer = Robolectric.buildActivity(ActvitityAddFertilizer.class, intent).setup().get();
+        View entry = row(list(fertilizer.findViewById(android.R.id.content), 2), 1);
+        assertEquals("DAP 25 kg per acre", text(entry, R.id.tv_name));
+        assertEquals(View.GONE, entry.findViewById(R.id.button_edit).getVisibility());
+        assertEquals(View.GONE, fertilizer.findViewById(R.id.ll_add).getVisibility());
+    }
+
+    @Test
+    public void supportRefusesEmptyNoteAndSendsOne() {
+        main = login("9000000001");
+        menu(3);
+        EditText note = screen().getView().findViewById(R.id.edit_note);
+        click(screen().getView().findViewById(R.id.button_submit));
+        assertEquals("Enter Your message", note.getError().toString());
+        note.setText("Pump is broken");
+        click(screen().getView().findViewById(R.id.button_submit));
+        waitFor(() -> server.supportMessages.size() == 1);
+        assertEquals(1, server.requests("contectSupportmessage").size());
+        assertEquals("1", server.supportMessages.get(0).get("Farmer_id"));
+        waitFor(() -> note.getText().length() == 0);
+        assertEquals("Message sent successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void complaintDialogRefusesEmptyAndSendsOne() {
+        main = login("9000000001");
+        drawer(R.id.create_complaint);
+        View dialog = main.getSupportFragmentManager().findFragmentByTag("dialog").getView();
+        click(dialog.findViewById(R.id.button_submit));
+        assertTrue(server.requests("createcomplaint").isEmpty());
+        ((EditText) dialog.findViewById(R.id.edit_complaint)).setText("Seeds did not sprout");
+        click(dialog.findViewById(R.id.button_submit));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") == null);
+        assertEquals("Seeds did not sprout", server.complaints.get(0).get("message"));
+        assertEquals("Complaint created successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void complaintListShowsOwnComplaintsWithStatus() {
+        server.complaints.add(Map.of("message", "Late delivery", "farmer_id", "2", "Complaint_status", "Pending"));
+        server.complaints.add(Map.of("message", "Seeds did not sprout", "farmer_id", "1", "create_at", "2026-01-02", "Complaint_status", "Resolved"));
+        main = login("9000000001");
+        drawer(R.id.list_complaint);
+        View complaint = row(list(screen().getView(), 1), 0);
+        assertEquals("Seeds did not sprout", text(complaint, R.id.tv_des));
+        assertEquals("Resolved", text(complaint, R.id.tv_status));
+        assertEquals("2026-01-02", text(complaint, R.id.tv_date));
+    }
+
+    @Test
+    public void shareRateAndAboutStartTheirIntents() {
+        main = login("9000000001");
+        drawer(R.id.share);
+        Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=com.selladex.agro"));
+        drawer(R.id.rate);
+        assertEquals("market://details?id=com.selladex.agro", started().getDataString());
+        drawer(R.id.aboutUs);
+        assertEquals("http://company.example/aboutus", started().getDataString());
+    }
+
+    @Test
+    public void addressPositionsAreOffsetByThePlaceholder() {
+        FarmerViewModel model = new FarmerViewModel(RuntimeEnvironment.getApplication());
+        model.loadState();
+        waitFor(() -> model.getStateList().getValue() != null);
+        model.loadState();
+        assertEquals(List.of("State", "Maharashtra", "Telangana", "Tamil Nadu"), model.getStateNames());
+        assertEquals("2", model.getStateID(2));
+        assertEquals(3, model.getSelectedState("tamil nadu"));
+        assertEquals(0, model.getSelectedState("Kerala"));
+        assertEquals(0, model.getSelectedDistrict("Pune"));
+        model.loadDistrict("2");
+        assertTrue(model.getDistrictNames().isEmpty());
+        waitFor(() -> model.getDistrictList().getValue() != null);
+        assertEquals(List.of("District", "Hyderabad", "Warangal"), model.getDistrictNames());
+        assertEquals("4", model.getDistrictID(2));
+        assertEquals(2, model.getSelectedDistrict("WARANGAL"));
+        model.loadDistrict("9"); // no districts: the old ones are not offered
+        waitFor(() -> server.requests("Districtsdeatil").size() == 2 && !model.getShowDialog().getValue());
+        assertTrue(model.getDistrictNames().isEmpty());
+        assertNull(model.getDistrictList().getValue());
+        assertEquals(1, server.requests("Statedeatil").size());
+    }
+
+    @Test
+    public void validationMarksOnlyEmptyFields() {
+        EditText name = new EditText(RuntimeEnvironment.getApplication()), mobile = new EditText(RuntimeEnvironment.getApplication());
+        name.setHint("Name");
+        mobile.setText("9000000001");
+        assertFalse(DialogWindow.isValidate(mobile, name));
+        assertEquals("Enter Name", name.getError().toString());
+        assertNull(mobile.getError());
+        name.setText("Ramesh");
+        assertTrue(DialogWindow.isValidate(mobile, name));
+    }
+
+    @Test
+    public void farmerRepliesWithFalseStatusOrErrorOnlyShowTheirMessage() {
+        FarmerViewModel model = new FarmerViewModel(RuntimeEnvironment.getApplication());
+        List<String> shown = new ArrayList<>();
+        model.getShowMessage().observeForever(s -> {
+            if (s != null) shown.add(s);
+        });
+        model.getFarmerDetails("99");
+        model.getAllComplaint("1");
+        model.createCompalint("1", " ");
+        waitFor(() -> shown.size() == 3);
+        assertTrue(shown.containsAll(List.of("Farmer not found", "No record found", "Message is required")));
+        assertNull(model.getFarmerLiveData().getValue());
+        assertNull(model.getLiveComplaintData().getValue());
+        assertNull(model.getResponseModel().getValue());
+        System.setProperty("agro.server", "http://127.0.0.1:9/");
+        model.getFarmerDetails("1");
+        waitFor(() -> shown.size() == 4);
+        assertEquals("Unable to reach the server", shown.get(3));
+        assertFalse(model.getShowDialog().getValue());
+        assertNull(model.getFarmerLiveData().getValue());
+    }
+}
