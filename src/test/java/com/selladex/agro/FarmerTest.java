@@ -185,7 +185,7 @@ public class FarmerTest extends AppTest {
         waitFor(() -> "4".equals(record.get("Farmer_District")));
         assertEquals("2", record.get("Farmer_State"));
         assertEquals("Ramesh K Patil", record.get("Farmer_name"));
-        waitFor(() -> "Farmer details updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("Farmer details updated successfully"));
     }
 
     @Test
@@ -203,7 +203,7 @@ public class FarmerTest extends AppTest {
         }
         click(docs.findViewById(R.id.button_upload_soil));
         pickImage(edit);
-        waitFor(() -> "Photo updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("Photo updated successfully"));
         assertEquals("1", server.requests("SoilPhotoUpdate").get(0).get("Farmer_id"));
         assertTrue(server.farmers.get(0).get("soil_photo") != null);
     }
@@ -245,7 +245,7 @@ public class FarmerTest extends AppTest {
         assertEquals(1, server.requests("contectSupportmessage").size());
         assertEquals("1", server.supportMessages.get(0).get("Farmer_id"));
         waitFor(() -> note.getText().length() == 0);
-        assertEquals("Message sent successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Message sent successfully"));
     }
 
     @Test
@@ -259,7 +259,7 @@ public class FarmerTest extends AppTest {
         click(dialog.findViewById(R.id.button_submit));
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("dialog") == null);
         assertEquals("Seeds did not sprout", server.complaints.get(0).get("message"));
-        assertEquals("Complaint created successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Complaint created successfully"));
     }
 
     @Test

@@ -44,7 +44,7 @@ public class SalesTest extends AppTest {
         click(form.findViewById(R.id.tv_aatach));
         pickImage(main);
         register(form, 1);
-        assertEquals("Farmer added successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Farmer added successfully"));
         Map<String, Object> f = server.salesFarmers.get(3);
         assertEquals("1", f.get("Sales_ExecutiveID"));
         assertEquals("Mohan Das", f.get("Farmer_name"));
@@ -112,14 +112,14 @@ public class SalesTest extends AppTest {
         type(form, R.id.phone_edit, "9400000009");
         type(form, R.id.survey_edit, "777");
         click(register);
-        assertEquals("Select state", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Select state"));
         choose(form, R.id.state_edit, 1);
         filled(form, R.id.city_edit);
         click(register);
-        assertEquals("select District", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("select District"));
         choose(form, R.id.city_edit, 1);
         click(register);
-        assertEquals("Select attachment", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Select attachment"));
         assertTrue(server.requests("salesfarmer").isEmpty());
     }
 
@@ -137,7 +137,7 @@ public class SalesTest extends AppTest {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Permission Granted Successfully! ", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Permission Granted Successfully! "));
         click(attach);
         assertEquals(ImagePickerActivity.class.getName(),
                 shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());

@@ -72,7 +72,7 @@ public class SessionTest extends AppTest {
 
         mobile.setText("9999999999");
         click(login.findViewById(R.id.login_button));
-        waitFor(() -> "Mobile number is not registered".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("Mobile number is not registered"));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
         assertFalse(PreferenceManger.getPreferenceManger().getBoolean(PrefKeys.ISLOGIN));

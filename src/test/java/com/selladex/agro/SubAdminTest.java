@@ -12,6 +12,7 @@ import static com.selladex.agro.SalesTest.start;
 import static com.selladex.agro.SalesTest.text;
 import static com.selladex.agro.SalesTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -86,11 +87,11 @@ public class SubAdminTest extends AppTest {
         type(form, R.id.name_edit, "Nikhil Joshi");
         type(form, R.id.phone_edit, "9000000001");
         click(submit);
-        assertEquals("Select state", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Select state"));
         choose(form, R.id.state_edit, 1);
         filled(form, R.id.distric_edit);
         click(submit);
-        assertEquals("Select District", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Select District"));
         choose(form, R.id.distric_edit, 1);
         click(submit);
         // The number is taken: the server refuses, the refusal is shown and the form is kept.

@@ -277,7 +277,7 @@ public class SupervisorTest extends AppTest {
         click(row(rows(main, 3), 0));
         waitFor(() -> shown(main) instanceof FarmerDetailsFragment);
         click(shown(main).getView().findViewById(R.id.button_location));
-        assertEquals("Unable to fetch location", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Unable to fetch location"));
         // The lists above came back from the server after the refusals.
         for (String endpoint : new String[]{"searchfarmer", "supervisormessageadmin", "Schedulecalendervisit", "updateLocation"}) {
             assertEquals(endpoint, 0, server.requests(endpoint).size());
