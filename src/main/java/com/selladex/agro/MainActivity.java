@@ -271,10 +271,10 @@ public class MainActivity extends MyAbstractActivity implements NavigationView.O
                 break;
             case R.id.menu_channel_admin_messages:
                 // These three entries differ only in the second argument passed to getInstance.
-                loadFragment(FragmentMessageList.getInstance(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID), 3), R.id.flayout, "home");
+                loadFragment(FragmentMessageList.getInstance(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID), 2), R.id.flayout, "home");
                 break;
             case R.id.menu_sale_admin_messages:
-                loadFragment(FragmentMessageList.getInstance(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID), 2), R.id.flayout, "home");
+                loadFragment(FragmentMessageList.getInstance(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID), 3), R.id.flayout, "home");
                 break;
 
             case R.id.menu_messages:

@@ -20,22 +20,19 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.selladex.agro.Utils.DialogWindow;
+import com.selladex.agro.adapters.ViewPagerFragmentAdapter;
 import com.selladex.agro.farmer.FarmerEditDetails;
 import com.selladex.agro.farmer.FragmentFertilizerList;
 import com.selladex.agro.farmer.FragmentNewsList;
 import com.selladex.agro.farmer.FragmentSupport;
 import com.selladex.agro.supervisor.ActvitityAddFertilizer;
-import com.selladex.agro.model.NewsModel;
 import com.selladex.agro.viewModels.FarmerViewModel;
-import com.selladex.agro.viewModels.NewsViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -110,12 +107,15 @@ public class FarmerTest extends AppTest {
         assertTrue(screen() instanceof FragmentFertilizerList);
         menu(3);
         assertTrue(screen() instanceof FragmentSupport);
-        // back home, the held news and the reloaded ones are not shown one after the other
-        LiveData<NewsModel> latest = ViewModelProviders.of(main).get(NewsViewModel.class).getLiveNewsModel();
-        NewsModel held = latest.getValue();
+        // news added meanwhile: back home, the pager shows the current latest news, neither stale nor doubled
+        synchronized (server) {
+            server.news.add(Map.of("news_id", "5", "news_title", "Seed fair in Pune", "news_desc", "Sunday", "create_date", "2026-12-17"));
+        }
         click(main.findViewById(R.id.menu_home));
-        waitFor(() -> latest.getValue() != held);
-        assertEquals(3, ((ViewPager) screen().getView().findViewById(R.id.viewpager_news)).getAdapter().getCount());
+        ViewPager back = screen().getView().findViewById(R.id.viewpager_news);
+        waitFor(() -> page(back, 0) != null && "Seed fair in Pune".equals(text(page(back, 0), R.id.tv_title)));
+        assertEquals(3, back.getAdapter().getCount());
+        assertEquals("Cotton prices rise", text(page(back, 1), R.id.tv_title));
     }
 
     @Test
@@ -137,13 +137,15 @@ public class FarmerTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         main = login("9000000001");
         menu(0);
-        synchronized (server) { // replies wait until the tabs are laid out, as on a device
-            return Robolectric.buildActivity(FarmerEditDetails.class, started()).setup().get();
-        }
+        return Robolectric.buildActivity(FarmerEditDetails.class, started()).setup().get();
+    }
+
+    static View page(ViewPager pager, int i) {
+        return ((ViewPagerFragmentAdapter) pager.getAdapter()).getItem(i).getView();
     }
 
     static View tab(FarmerEditDetails edit, int i) {
-        return edit.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i).getView();
+        return page(edit.findViewById(R.id.viewpager), i);
     }
 
     @Test
@@ -152,13 +154,23 @@ public class FarmerTest extends AppTest {
         FarmerEditDetails edit = openEdit();
         View address = tab(edit, 0), land = tab(edit, 1), bank = tab(edit, 2);
         Spinner state = address.findViewById(R.id.state_edit), district = address.findViewById(R.id.distric_edit);
-        waitFor(() -> district.getSelectedItemPosition() == 1
-                && ((Spinner) land.findViewById(R.id.distric_edit)).getSelectedItemPosition() == 1);
+        Spinner landState = land.findViewById(R.id.state_edit), landDistrict = land.findViewById(R.id.distric_edit);
+        // each tab asks for its districts twice: Robolectric's setSelection also tells the listener at once
+        waitFor(() -> district.getSelectedItemPosition() == 1 && landDistrict.getSelectedItemPosition() == 1
+                && server.requests("Districtsdeatil").size() >= 4);
         assertEquals("Ramesh Patil", text(address, R.id.name_edit));
         assertEquals("Maharashtra", state.getSelectedItem());
         assertEquals("Pune", district.getSelectedItem());
         assertEquals("101", text(land, R.id.s_no_edit));
         assertEquals("SBIN0000001", text(bank, R.id.b_ifsc_edit));
+
+        // a state picked on Address leaves the Land tab's own state and districts
+        ((EditText) address.findViewById(R.id.name_edit)).setText("Ramesh K Patil");
+        state.setSelection(2, false); // told once, at layout, as on a device
+        waitFor(() -> district.getCount() == 3 && "Warangal".equals(district.getItemAtPosition(2)));
+        district.setSelection(2);
+        assertEquals("Maharashtra", landState.getSelectedItem());
+        assertEquals("Pune", landDistrict.getSelectedItem());
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(18.6);
@@ -177,15 +189,18 @@ public class FarmerTest extends AppTest {
         click(bank.findViewById(R.id.button_submit));
         waitFor(() -> "Canara Bank".equals(record.get("Bank_Name")));
 
-        ((EditText) address.findViewById(R.id.name_edit)).setText("Ramesh K Patil");
-        state.setSelection(2);
-        waitFor(() -> district.getCount() == 3 && "Warangal".equals(district.getItemAtPosition(2)));
-        district.setSelection(2);
         click(address.findViewById(R.id.button_submit));
         waitFor(() -> "4".equals(record.get("Farmer_District")));
         assertEquals("2", record.get("Farmer_State"));
         assertEquals("Ramesh K Patil", record.get("Farmer_name"));
         waitFor(() -> ShadowToast.showedToast("Farmer details updated successfully"));
+
+        // reopened, each tab shows its own saved state and district
+        FarmerEditDetails again = Robolectric.buildActivity(FarmerEditDetails.class, new Intent(main, FarmerEditDetails.class)).setup().get();
+        Spinner saved = tab(again, 0).findViewById(R.id.distric_edit), landSaved = tab(again, 1).findViewById(R.id.distric_edit);
+        waitFor(() -> saved.getSelectedItemPosition() > 0 && landSaved.getSelectedItemPosition() > 0);
+        assertEquals("Warangal", saved.getSelectedItem());
+        assertEquals("Pune", landSaved.getSelectedItem());
     }
 
     @Test

@@ -109,9 +109,10 @@ public class FarmerEditDetails extends MyAbstractActivity {
         });
         // Loading starts only after all three observers are registered.
         farmerViewModel.loadState();
-        // Only type 0 fetches details, using the stored user id.
+        // Only type 0 fetches details, using the stored user id, once the pager's first layout has
+        // created the pages that the farmer observer fills.
         if (PreferenceManger.getPreferenceManger().getInt("type") == 0) {
-            farmerViewModel.getFarmerDetails(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID));
+            viewPager.post(() -> farmerViewModel.getFarmerDetails(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID)));
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,6 +26,7 @@ import com.selladex.agro.abstractactivity.PreferenceManger;
 import com.selladex.agro.model.District;
 import com.selladex.agro.model.Farmer;
 import com.selladex.agro.model.State;
+import com.selladex.agro.viewModels.AddressViewModel;
 import com.selladex.agro.viewModels.FarmerViewModel;
 
 import java.util.List;
@@ -100,6 +102,9 @@ public class FragmentLandEdit extends MapBaseFragment {
     public void updateUI( FarmerViewModel   farmerViewModel) {
 
         Farmer farmer= farmerViewModel.getFarmerLiveData().getValue();
+        // States and districts of the land come from this tab's own list, apart from the address tab's.
+        AddressViewModel addressViewModel = ViewModelProviders.of(this).get(AddressViewModel.class);
+        addressViewModel.loadState();
 
         if(farmer.getLandArea()!=null){
             land_area_edit.setText(farmer.getLandArea());
@@ -130,7 +135,7 @@ public class FragmentLandEdit extends MapBaseFragment {
                 // position 0 is the placeholder entry, so only real states load districts
                 if(position>0) {
                     if (farmerViewModel != null) {
-                        farmerViewModel.loadDistrict(farmerViewModel.getStateID(position));
+                        addressViewModel.loadDistrict(addressViewModel.getStateID(position));
                     }
                 }
             }
@@ -141,34 +146,34 @@ public class FragmentLandEdit extends MapBaseFragment {
             }
         });
 
-        farmerViewModel.getStateList().observe(getActivity(), new Observer<List<State>>() {
+        addressViewModel.getStateList().observe(getActivity(), new Observer<List<State>>() {
             @Override
             public void onChanged(@Nullable List<State> states) {
                 if(getActivity()!=null) {
 
-                    if (farmerViewModel.getStateNames() != null) {
-                        ArrayAdapter<String> s_adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, farmerViewModel.getStateNames());
+                    if (addressViewModel.getStateNames() != null) {
+                        ArrayAdapter<String> s_adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, addressViewModel.getStateNames());
                         state_edit.setAdapter(s_adapter);
                         // Restores the farmer's saved state. The resulting selection fires
                         // onItemSelected, which loads that state's districts.
-                        int index=farmerViewModel.getSelectedState(farmer.getLandState());
+                        int index=addressViewModel.getSelectedState(farmer.getLandState());
                         state_edit.setSelection(index);
                     }
                 }
             }
         });
 
-        farmerViewModel.getDistrictList().observe(getActivity(), new Observer<List<District>>() {
+        addressViewModel.getDistrictList().observe(getActivity(), new Observer<List<District>>() {
             @Override
             public void onChanged(@Nullable List<District> districts) {
                 if(getActivity()!=null) {
 
-                    if (farmerViewModel.getDistrictNames() != null) {
-                        ArrayAdapter<String> s_adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, farmerViewModel.getDistrictNames());
+                    if (addressViewModel.getDistrictNames() != null) {
+                        ArrayAdapter<String> s_adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, addressViewModel.getDistrictNames());
                         distric_edit.setAdapter(s_adapter);
                         // Each new district list resets the spinner to the index computed from the
                         // farmer's saved district.
-                        int index=farmerViewModel.getSelectedDistrict(farmer.getLandDistrict());
+                        int index=addressViewModel.getSelectedDistrict(farmer.getLandDistrict());
                         distric_edit.setSelection(index);
                     }
                 }
@@ -186,8 +191,8 @@ public class FragmentLandEdit extends MapBaseFragment {
                 farmer.setSurveyNumber(survey_edit.getText().toString());
                 // State and district are stored as ids looked up by spinner position. Each
                 // position must therefore match the view model's name list at the same index.
-                farmer.setLandState(farmerViewModel.getStateID(state_edit.getSelectedItemPosition()));
-                farmer.setLandDistrict(farmerViewModel.getDistrictID(distric_edit.getSelectedItemPosition()));
+                farmer.setLandState(addressViewModel.getStateID(state_edit.getSelectedItemPosition()));
+                farmer.setLandDistrict(addressViewModel.getDistrictID(distric_edit.getSelectedItemPosition()));
                 farmer.setLandVillage(village_edit.getText().toString());
                 farmer.setLandTehsil(tehsil_edit.getText().toString());
                 farmer.setLatitude(lattitude_edit.getText().toString());

@@ -65,11 +65,11 @@ public class DialogSendMessage extends DialogFragment {
             case Constant.SUPERVISER:
                 messageViewModel.sendMSGToFarmer(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID), id, message, title);
                 break;
-            case Constant.SALES:
-                messageViewModel.sendSaleAdmin(id, message, title);
-                break;
-            case Constant.CHANNELPARTNER:
+            case 2:
                 messageViewModel.sendChannelMSGAdmin(id, message, title);
+                break;
+            case 3:
+                messageViewModel.sendSaleAdmin(id, message, title);
                 break;
             default:
                 messageViewModel.sendMSGToAdmin(id, message, title);

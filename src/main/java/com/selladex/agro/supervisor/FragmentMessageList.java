@@ -21,8 +21,9 @@ import com.selladex.agro.viewModels.MessageViewModel;
 
 /**
  * The messages of one conversation, with a button that writes a new one. The kind picks it: 0 a
- * supervisor with admin, 1 a supervisor with the farmer whose id is given, 2 a sales executive
- * with admin, 3 a sub admin with admin; for 0, 2 and 3 the id is the user's own.
+ * supervisor with admin, 1 a supervisor with the farmer whose id is given, 2 a sub admin with
+ * admin, 3 a sales executive with admin, as MainActivity's menu passes them; for 0, 2 and 3 the id
+ * is the user's own.
  */
 public class FragmentMessageList extends MyAbstractFragment {
     RecyclerView recyclerView;
@@ -83,11 +84,11 @@ public class FragmentMessageList extends MyAbstractFragment {
             case Constant.SUPERVISER:
                 messageViewModel.loadFarmerMessageList(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID), id);
                 break;
-            case Constant.SALES:
-                messageViewModel.loadSalesAdminList(id);
-                break;
-            case Constant.CHANNELPARTNER:
+            case 2:
                 messageViewModel.loadChannelMsgList(id);
+                break;
+            case 3:
+                messageViewModel.loadSalesAdminList(id);
                 break;
             default:
                 messageViewModel.loadMessageList(id);
