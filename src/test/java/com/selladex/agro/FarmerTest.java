@@ -20,6 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,6 +38,7 @@ import com.selladex.agro.viewModels.FarmerViewModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -101,21 +103,22 @@ public class FarmerTest extends AppTest {
 
         click(row(grid, 0));
         assertEquals(FarmerEditDetails.class.getName(), started().getComponent().getClassName());
-        menu(1);
-        assertTrue(screen() instanceof FragmentNewsList);
-        menu(2);
-        assertTrue(screen() instanceof FragmentFertilizerList);
-        menu(3);
-        assertTrue(screen() instanceof FragmentSupport);
-        // news added meanwhile: back home, the pager shows the current latest news, neither stale nor doubled
+        // news added on the server, the farmer opens News, then back home the pager shows the current
+        // latest news, neither stale nor doubled
         synchronized (server) {
             server.news.add(Map.of("news_id", "5", "news_title", "Seed fair in Pune", "news_desc", "Sunday", "create_date", "2026-12-17"));
         }
+        click(row(grid, 1));
+        assertTrue(screen() instanceof FragmentNewsList);
         click(main.findViewById(R.id.menu_home));
         ViewPager back = screen().getView().findViewById(R.id.viewpager_news);
         waitFor(() -> page(back, 0) != null && "Seed fair in Pune".equals(text(page(back, 0), R.id.tv_title)));
         assertEquals(3, back.getAdapter().getCount());
         assertEquals("Cotton prices rise", text(page(back, 1), R.id.tv_title));
+        menu(2);
+        assertTrue(screen() instanceof FragmentFertilizerList);
+        menu(3);
+        assertTrue(screen() instanceof FragmentSupport);
     }
 
     @Test
@@ -133,11 +136,12 @@ public class FarmerTest extends AppTest {
         });
     }
 
-    FarmerEditDetails openEdit() {
+    /** Logs the farmer in and taps the home grid's first item: the editor opens as the app asks. */
+    ActivityController<FarmerEditDetails> openEdit() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         main = login("9000000001");
         menu(0);
-        return Robolectric.buildActivity(FarmerEditDetails.class, started()).setup().get();
+        return Robolectric.buildActivity(FarmerEditDetails.class, started());
     }
 
     static View page(ViewPager pager, int i) {
@@ -151,13 +155,16 @@ public class FarmerTest extends AppTest {
     @Test
     public void editDetailsFillsTabsAndStoresAddressLandAndBank() {
         Map<String, Object> record = server.farmers.get(0);
-        FarmerEditDetails edit = openEdit();
+        ActivityController<FarmerEditDetails> opening = openEdit().create();
+        int[] districtLists = new int[2]; // the address tab's lists asked for (null), and answered
+        ViewModelProviders.of(opening.get()).get(FarmerViewModel.class).getDistrictList().observeForever(d -> districtLists[d == null ? 0 : 1]++);
+        FarmerEditDetails edit = opening.start().postCreate(null).resume().visible().get();
         View address = tab(edit, 0), land = tab(edit, 1), bank = tab(edit, 2);
         Spinner state = address.findViewById(R.id.state_edit), district = address.findViewById(R.id.distric_edit);
         Spinner landState = land.findViewById(R.id.state_edit), landDistrict = land.findViewById(R.id.distric_edit);
-        // each tab asks for its districts twice: Robolectric's setSelection also tells the listener at once
+        // all answered: Robolectric's setSelection tells the listener at once and again at layout
         waitFor(() -> district.getSelectedItemPosition() == 1 && landDistrict.getSelectedItemPosition() == 1
-                && server.requests("Districtsdeatil").size() >= 4);
+                && districtLists[0] == districtLists[1]);
         assertEquals("Ramesh Patil", text(address, R.id.name_edit));
         assertEquals("Maharashtra", state.getSelectedItem());
         assertEquals("Pune", district.getSelectedItem());
@@ -208,7 +215,7 @@ public class FarmerTest extends AppTest {
         for (int i = 1; i <= 4; i++) {
             server.farmers.get(0).put("photo" + i, "http://docs.example/" + i);
         }
-        FarmerEditDetails edit = openEdit();
+        FarmerEditDetails edit = openEdit().setup().get();
         View docs = tab(edit, 3);
         waitFor(() -> text(tab(edit, 0), R.id.name_edit).length() > 0);
         int[] buttons = {R.id.button_agreement, R.id.button_profile, R.id.button_doc1, R.id.button_doc2};
