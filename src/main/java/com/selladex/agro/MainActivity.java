@@ -207,9 +207,9 @@ public class MainActivity extends MyAbstractActivity implements NavigationView.O
 
 
 
-        // Both checks are needed: Picasso rejects a null path.
+        // Both checks are needed: Picasso rejects a null or empty path.
         farmerViewModel.getFarmerLiveData().observe(this, farmer -> {
-            if (farmer != null && farmer.getPhoto2() != null)
+            if (farmer != null && !TextUtils.isEmpty(farmer.getPhoto2()))
                 Picasso.get().load(farmer.getPhoto2()).into(profile_img);
         });
 

@@ -34,6 +34,8 @@ import com.selladex.agro.farmer.FragmentNewsList;
 import com.selladex.agro.farmer.FragmentSupport;
 import com.selladex.agro.supervisor.ActvitityAddFertilizer;
 import com.selladex.agro.viewModels.FarmerViewModel;
+import com.selladex.agro.viewModels.FertilizerViewModel;
+import com.selladex.agro.viewModels.NewsViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -110,7 +112,10 @@ public class FarmerTest extends AppTest {
         }
         click(row(grid, 1));
         assertTrue(screen() instanceof FragmentNewsList);
+        NewsViewModel newsModel = ViewModelProviders.of(main).get(NewsViewModel.class);
+        assertFalse(newsModel.getLiveNewsModel().hasObservers()); // the home left behind observes nothing
         click(main.findViewById(R.id.menu_home));
+        assertFalse(newsModel.getLiveNews().hasObservers());
         ViewPager back = screen().getView().findViewById(R.id.viewpager_news);
         waitFor(() -> page(back, 0) != null && "Seed fair in Pune".equals(text(page(back, 0), R.id.tv_title)));
         assertEquals(3, back.getAdapter().getCount());
@@ -123,11 +128,12 @@ public class FarmerTest extends AppTest {
 
     @Test
     public void headerPhotoIsPickedUploadedAndShown() {
+        server.farmers.get(0).put("photo2", ""); // no photo yet: the header keeps its placeholder
         main = login("9000000001");
         ImageView photo = ((NavigationView) main.findViewById(R.id.navigation)).getHeaderView(0).findViewById(R.id.profile_img);
         click(photo);
         pickImage(main);
-        waitFor(() -> server.farmers.get(0).get("photo2") != null);
+        waitFor(() -> !"".equals(server.farmers.get(0).get("photo2")));
         assertEquals("1", server.requests("FarmerPhotoUpdate").get(0).get("Farmer_id"));
         // Picasso batches its results on a timer of the paused clock: let it run
         waitFor(() -> {
@@ -210,6 +216,21 @@ public class FarmerTest extends AppTest {
         assertEquals("Pune", landSaved.getSelectedItem());
     }
 
+    /** Recreated, e.g. on rotation, the editor fills and saves the pages that it shows. */
+    @Test
+    public void recreatedEditorFillsAndSavesItsRestoredTabs() {
+        ActivityController<FarmerEditDetails> editor = openEdit().setup();
+        waitFor(() -> text(tab(editor.get(), 2), R.id.b_ifsc_edit).length() > 0);
+        int once = toastsShownBy(() -> click(tab(editor.get(), 2).findViewById(R.id.button_submit)));
+        server.farmers.get(0).put("Bank_Name", "Canara Bank");
+        editor.recreate();
+        FarmerEditDetails edit = editor.get();
+        waitFor(() -> "Canara Bank".equals(text(tab(edit, 2), R.id.bank_name_edit)));
+        // filled twice (the farmer held, then fetched again), a reply is still shown as often
+        assertEquals(once, toastsShownBy(() -> click(tab(edit, 2).findViewById(R.id.button_submit))));
+        assertEquals(2, server.requests("BankDetailsUpdate").size());
+    }
+
     @Test
     public void documentsTabOpensLinksAndUploadsSoilPhoto() {
         for (int i = 1; i <= 4; i++) {
@@ -244,6 +265,8 @@ public class FarmerTest extends AppTest {
         main = login("9000000001");
         menu(2);
         assertEquals("Urea 50 kg per acre", text(row(list(screen().getView(), 2), 0), R.id.tv_name));
+        click(main.findViewById(R.id.menu_home));
+        assertFalse(ViewModelProviders.of(main).get(FertilizerViewModel.class).getLiveFertilerModel().hasObservers());
         drawer(R.id.fertilizer);
         Intent intent = started();
         assertEquals("1", intent.getStringExtra("farmerid"));

@@ -17,9 +17,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.selladex.agro.farmer.FragmentFarmerList;
+import com.selladex.agro.viewModels.FarmerViewModel;
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 
 import org.junit.Test;
@@ -56,6 +59,18 @@ public class SalesTest extends AppTest {
         assertTrue(text(form, R.id.phone_edit).isEmpty());
         assertEquals(0, ((Spinner) form.findViewById(R.id.state_edit)).getSelectedItemPosition());
         assertFalse(((CheckBox) form.findViewById(R.id.ch_ssl)).isChecked());
+
+        // the next farmer needs a picture of its own
+        fill(form, false, true);
+        click(form.findViewById(R.id.register));
+        assertTrue(ShadowToast.showedToast("Select attachment"));
+        assertEquals(1, server.requests("salesfarmer").size());
+        // left for the farmer list and back, the form keeps what was typed and shows no old reply
+        int shown = ShadowToast.shownToastCount();
+        open(main, R.id.lead);
+        main.onBackPressed();
+        assertEquals("Mohan Das", text(form(main), R.id.name_edit));
+        assertEquals(shown, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -69,7 +84,14 @@ public class SalesTest extends AppTest {
         waitFor(() -> server.requests("SalescallhistoryAdd").size() == 1);
         assertEquals("1", server.salesCalls.get(0).get("sales_id"));
         assertEquals("2", server.salesCalls.get(0).get("SalesFarmer_id"));
-        click(row(rv, 0));
+        // a row tapped while the list is being refreshed has no position: nothing opens
+        FarmerViewModel model = ViewModelProviders.of(main).get(FarmerViewModel.class);
+        View first = row(rv, 0);
+        model.getFarmersLivedata().setValue(model.getFarmersLivedata().getValue());
+        click(first);
+        assertTrue(screen(main) instanceof FragmentFarmerList);
+        click(row(rows(main, 2), 0));
+        assertFalse(model.getFarmersLivedata().hasObservers()); // the list left behind observes nothing
         View details = screen(main).getView();
         assertEquals("B-11", text(details, R.id.tv_bill));
         assertEquals("5000", text(details, R.id.tv_total));
@@ -148,10 +170,10 @@ public class SalesTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = start("9200000001");
         View form = form(main);
-        click(form.findViewById(R.id.tv_aatach));
-        pickImage(main);
         String[] expected = {"Skanda", "SSL", ""};
         for (int i = 0; i < 3; i++) {
+            click(form.findViewById(R.id.tv_aatach));
+            pickImage(main);
             fill(form, i == 0, i == 1);
             register(form, i + 1);
             assertEquals(expected[i], server.salesFarmers.get(3 + i).get("Framert_category"));

@@ -76,6 +76,11 @@ public class SessionTest extends AppTest {
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
         assertFalse(PreferenceManger.getPreferenceManger().getBoolean(PrefKeys.ISLOGIN));
+
+        System.setProperty("agro.server", "http://127.0.0.1:9/"); // a login that cannot be sent says so
+        click(login.findViewById(R.id.login_button));
+        waitFor(() -> ShadowToast.showedToast("Unable to reach the server"));
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test

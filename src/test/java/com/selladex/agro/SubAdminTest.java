@@ -12,11 +12,17 @@ import static com.selladex.agro.SalesTest.start;
 import static com.selladex.agro.SalesTest.text;
 import static com.selladex.agro.SalesTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProviders;
+
 import com.google.android.material.navigation.NavigationView;
+import com.selladex.agro.partner.FragmentSalesList;
+import com.selladex.agro.viewModels.ChannelViewModel;
+import com.selladex.agro.viewModels.SalesViewModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -34,11 +40,20 @@ public class SubAdminTest extends AppTest {
         assertEquals("2", text(rahul, R.id.total));
         assertEquals("1", text(rahul, R.id.accepted));
         assertEquals("1500", text(rahul, R.id.collected));
+        // a row tapped while the list is being refreshed has no position: nothing opens
+        SalesViewModel model = ViewModelProviders.of(main).get(SalesViewModel.class);
+        model.getSalesListLiveData().setValue(model.getSalesListLiveData().getValue());
         click(rahul);
+        assertTrue(screen(main) instanceof FragmentSalesList);
+        click(row(rows(main, 2), 0));
+        assertFalse(model.getSalesListLiveData().hasObservers()); // the list left behind observes nothing
         View farmer = row(rows(main, 2), 0);
         assertEquals("Ganesh More", text(farmer, R.id.tv_name));
         click(farmer);
         assertEquals("B-11", text(screen(main).getView(), R.id.tv_bill));
+        System.setProperty("agro.server", "http://127.0.0.1:9/"); // a list that cannot be fetched says so
+        toastsShownBy(() -> open(main, R.id.admin_list));
+        assertEquals("Unable to reach the server", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -53,6 +68,11 @@ public class SubAdminTest extends AppTest {
         choose(form, R.id.distric_edit, 1);
         click(form.findViewById(R.id.button_submit));
         waitFor(() -> text(form, R.id.name_edit).isEmpty());
+        // left for the messages and back, the form keeps what was typed: the old reply clears nothing
+        type(form, R.id.name_edit, "Ravi");
+        open(main, R.id.menu_channel_admin_messages);
+        main.onBackPressed();
+        assertEquals("Ravi", text(form(main), R.id.name_edit));
         Map<String, Object> added = server.sales.get(3);
         assertEquals("1", added.get("channelpartner"));
         assertEquals("Nikhil Joshi", added.get("sales_name"));
@@ -60,6 +80,7 @@ public class SubAdminTest extends AppTest {
         assertEquals("2", added.get("sales_state"));
         assertEquals("3", added.get("sales_dist"));
         open(main, R.id.admin_list);
+        assertFalse(ViewModelProviders.of(main).get(ChannelViewModel.class).getShowMessage().hasObservers());
         View row = row(rows(main, 3), 2);
         assertEquals("Nikhil Joshi", text(row, R.id.f_name));
         assertEquals("0", text(row, R.id.total));

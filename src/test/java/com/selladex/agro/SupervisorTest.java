@@ -159,12 +159,17 @@ public class SupervisorTest extends AppTest {
 
         click(row);
         waitFor(() -> shown(main) instanceof FarmerDetailsFragment);
-        click(shown(main).getView().findViewById(R.id.button_location));
+        int once = toastsShownBy(() -> click(shown(main).getView().findViewById(R.id.button_location)));
         waitFor(() -> "72.87".equals(stored(server.farmers, 1, "Longitude")));
         assertEquals("19.07", stored(server.farmers, 1, "Latitude"));
         click(shown(main).getView().findViewById(R.id.button_upload_soil));
         pickImage(main);
         waitFor(() -> stored(server.farmers, 1, "soil_photo") != null);
+        // opened again, the details show a reply's message as often as the first time
+        main.onBackPressed();
+        click(row(rows(main, 3), 1));
+        waitFor(() -> shown(main) instanceof FarmerDetailsFragment);
+        assertEquals(once, toastsShownBy(() -> click(shown(main).getView().findViewById(R.id.button_location))));
     }
 
     @Test

@@ -99,13 +99,16 @@ public class FarmerAdapter extends RecyclerView.Adapter<FarmerAdapter.MyViewHold
             button_add = itemView.findViewById(R.id.button_add);
             button_message = itemView.findViewById(R.id.button_message);
 
+            // A row has no position while the list is being refreshed: its taps are dropped.
             itemView.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Farmer farmer = list.get(getAdapterPosition());
                 Fragment fragment = type == Constant.SALES || type == Constant.CHANNELPARTNER
                         ? FragmentSalesDetails.getInstance(farmer) : FarmerDetailsFragment.getInstance(farmer);
                 ((BaseActivity) mContext).loadFragment(fragment, R.id.flayout, "home");
             });
             button_call.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Farmer farmer = list.get(getAdapterPosition());
                 String userId = PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID);
                 if (type == Constant.SALES) {
@@ -116,12 +119,16 @@ public class FarmerAdapter extends RecyclerView.Adapter<FarmerAdapter.MyViewHold
                 mContext.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + farmer.getFarmerMobile())));
             });
             button_add.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Intent intent = new Intent(mContext, ActvitityAddFertilizer.class);
                 intent.putExtra("farmerid", list.get(getAdapterPosition()).getFarmerId());
                 mContext.startActivity(intent);
             });
-            button_message.setOnClickListener(v -> ((BaseActivity) mContext).loadFragment(
-                    FragmentMessageList.getInstance(list.get(getAdapterPosition()).getFarmerId(), Constant.SUPERVISER), R.id.flayout, "home"));
+            button_message.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+                ((BaseActivity) mContext).loadFragment(FragmentMessageList.getInstance(
+                        list.get(getAdapterPosition()).getFarmerId(), Constant.SUPERVISER), R.id.flayout, "home");
+            });
         }
     }
 }

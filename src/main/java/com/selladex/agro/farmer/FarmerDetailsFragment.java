@@ -160,7 +160,7 @@ public class FarmerDetailsFragment extends MyAbstractFragment {
                 DialogWindow.loadImage(farmer.getSoil_photo(), img_preview);
             }
 
-            farmerViewModel.getShowMessage().observe(getActivity(), new Observer<String>() {
+            farmerViewModel.getShowMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
                 @Override
                 public void onChanged(String message) {
                     baseActivity.showMessage(message);

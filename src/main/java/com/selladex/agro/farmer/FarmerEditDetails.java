@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
@@ -33,8 +34,8 @@ public class FarmerEditDetails extends MyAbstractActivity {
     ViewPager viewPager;
 
     /**
-     * The pages are created with the activity and kept in fields so the farmer observer can push
-     * data into each one.
+     * The pages are created with the activity, or taken from the fragment manager when it restores
+     * them, and kept in fields so the farmer observer can push data into each one.
      */
     FragmentDetailsEdit fragmentDetailsEdit = new FragmentDetailsEdit();
     FragmentLandEdit fragmentLandEdit = new FragmentLandEdit();
@@ -47,6 +48,13 @@ public class FarmerEditDetails extends MyAbstractActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated activity's pager shows the restored pages, so those are the ones filled.
+        for (Fragment page : getSupportFragmentManager().getFragments()) {
+            if (page instanceof FragmentDetailsEdit) fragmentDetailsEdit = (FragmentDetailsEdit) page;
+            if (page instanceof FragmentLandEdit) fragmentLandEdit = (FragmentLandEdit) page;
+            if (page instanceof FragmentBankEdit) fragmentBankEdit = (FragmentBankEdit) page;
+            if (page instanceof FragmentDocumentsEdit) fragmentDocumentsEdit = (FragmentDocumentsEdit) page;
+        }
         initview();
         // Obtained after initview and before listners, which observes it.
         farmerViewModel = ViewModelProviders.of(this).get(FarmerViewModel.class);

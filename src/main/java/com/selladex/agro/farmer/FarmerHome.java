@@ -66,8 +66,8 @@ public class FarmerHome extends MyAbstractFragment {
 
     @Override
     public void initlistners() {
-        // Observed for this fragment's life: a replaced home screen no longer fills its pager.
-        newsViewModel.getLiveNewsModel().observe(this, new Observer<NewsModel>() {
+        // Observed for this view's life: a left or replaced home screen no longer fills its pager.
+        newsViewModel.getLiveNewsModel().observe(getViewLifecycleOwner(), new Observer<NewsModel>() {
             @Override
             public void onChanged(NewsModel newsModel) {
                 // Pages are added only when status is true and details is non-null; an empty list

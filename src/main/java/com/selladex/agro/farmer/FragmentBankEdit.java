@@ -84,9 +84,9 @@ public class FragmentBankEdit extends MyAbstractFragment{
             b_ifsc_edit.setText(farmer.getIFSCCode());
         }
 
-        // Each call adds another observer tied to the activity's lifecycle. Calling updateUI twice
-        // shows each message twice.
-        farmerViewModel.getShowMessage().observe(getActivity(), new Observer<String>() {
+        // Observed for this view's life, once however often updateUI is called.
+        farmerViewModel.getShowMessage().removeObservers(getViewLifecycleOwner());
+        farmerViewModel.getShowMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 baseActivity.showMessage(s);

@@ -157,7 +157,11 @@ public class FragmentDetailsEdit extends MyAbstractFragment{
 
 
 
-        farmerViewModel.getShowMessage().observe(getActivity(), new Observer<String>() {
+        // Observed for this view's life, once however often updateUI is called.
+        farmerViewModel.getShowMessage().removeObservers(getViewLifecycleOwner());
+        farmerViewModel.getStateList().removeObservers(getViewLifecycleOwner());
+        farmerViewModel.getDistrictList().removeObservers(getViewLifecycleOwner());
+        farmerViewModel.getShowMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 baseActivity.showMessage(s);
@@ -167,7 +171,7 @@ public class FragmentDetailsEdit extends MyAbstractFragment{
 
         // The adapter is rebuilt on every emission, and the selection is reset to the farmer's
         // saved state. A user's choice is lost if the list emits again.
-        farmerViewModel.getStateList().observe(getActivity(), new Observer<List<State>>() {
+        farmerViewModel.getStateList().observe(getViewLifecycleOwner(), new Observer<List<State>>() {
             @Override
             public void onChanged(@Nullable List<State> states) {
                 // The fragment may be detached when the list arrives. The adapter needs an
@@ -191,7 +195,7 @@ public class FragmentDetailsEdit extends MyAbstractFragment{
 
         // After each district load, the farmer's saved district is reselected. If the new state's
         // list lacks it, the view model picks the index.
-        farmerViewModel.getDistrictList().observe(getActivity(), new Observer<List<District>>() {
+        farmerViewModel.getDistrictList().observe(getViewLifecycleOwner(), new Observer<List<District>>() {
             @Override
             public void onChanged(@Nullable List<District> districts) {
                 if(getActivity()!=null) {

@@ -119,8 +119,11 @@ public class FragmentDocumentsEdit extends MyAbstractFragment {
             }
         });
 
-        farmerViewModel.getShowMessage().observe(getActivity(), s->baseActivity.showMessage(s));
-        farmerViewModel.getShowDialog().observe(getActivity(), aBoolean -> {
+        // Observed for this view's life, once however often updateUI is called.
+        farmerViewModel.getShowMessage().removeObservers(getViewLifecycleOwner());
+        farmerViewModel.getShowDialog().removeObservers(getViewLifecycleOwner());
+        farmerViewModel.getShowMessage().observe(getViewLifecycleOwner(), s->baseActivity.showMessage(s));
+        farmerViewModel.getShowDialog().observe(getViewLifecycleOwner(), aBoolean -> {
             if(aBoolean){
                 baseActivity.getDialog().show();
             }else {

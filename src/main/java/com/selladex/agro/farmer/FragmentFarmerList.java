@@ -119,7 +119,7 @@ public class FragmentFarmerList extends MyAbstractFragment {
             adapter.setFarmerViewModel(farmerViewModel);
         }
         recyclerView.setAdapter(adapter);
-        farmerViewModel.getShowDialog().observe(getActivity(), new Observer<Boolean>() {
+        farmerViewModel.getShowDialog().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -130,14 +130,14 @@ public class FragmentFarmerList extends MyAbstractFragment {
             }
         });
 
-        farmerViewModel.showMessage.observe(getActivity(), new Observer<String>() {
+        farmerViewModel.showMessage.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 baseActivity.showMessage(s);
             }
         });
 
-        farmerViewModel.getFarmersLivedata().observe(getActivity(), new Observer<List<Farmer>>() {
+        farmerViewModel.getFarmersLivedata().observe(getViewLifecycleOwner(), new Observer<List<Farmer>>() {
             @Override
             public void onChanged(List<Farmer> farmers) {
 

@@ -57,7 +57,7 @@ public class FragmentFertilizerList extends MyAbstractFragment {
 
     @Override
     public void initlistners() {
-        viewModel.getLiveFertilerModel().observe(getActivity(), new Observer<FertilizerModel>() {
+        viewModel.getLiveFertilerModel().observe(getViewLifecycleOwner(), new Observer<FertilizerModel>() {
             @Override
             public void onChanged(FertilizerModel fertilizerModel) {
 

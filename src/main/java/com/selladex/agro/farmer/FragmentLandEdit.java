@@ -117,7 +117,11 @@ public class FragmentLandEdit extends MapBaseFragment {
         longitude_edit.setText(farmer.getLongitude());
         lattitude_edit.setText(farmer.getLatitude());
 
-        farmerViewModel.getShowMessage().observe(getActivity(), new Observer<String>() {
+        // Observed for this view's life, once however often updateUI is called.
+        farmerViewModel.getShowMessage().removeObservers(getViewLifecycleOwner());
+        addressViewModel.getStateList().removeObservers(getViewLifecycleOwner());
+        addressViewModel.getDistrictList().removeObservers(getViewLifecycleOwner());
+        farmerViewModel.getShowMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 baseActivity.showMessage(s);
@@ -146,7 +150,7 @@ public class FragmentLandEdit extends MapBaseFragment {
             }
         });
 
-        addressViewModel.getStateList().observe(getActivity(), new Observer<List<State>>() {
+        addressViewModel.getStateList().observe(getViewLifecycleOwner(), new Observer<List<State>>() {
             @Override
             public void onChanged(@Nullable List<State> states) {
                 if(getActivity()!=null) {
@@ -163,7 +167,7 @@ public class FragmentLandEdit extends MapBaseFragment {
             }
         });
 
-        addressViewModel.getDistrictList().observe(getActivity(), new Observer<List<District>>() {
+        addressViewModel.getDistrictList().observe(getViewLifecycleOwner(), new Observer<List<District>>() {
             @Override
             public void onChanged(@Nullable List<District> districts) {
                 if(getActivity()!=null) {

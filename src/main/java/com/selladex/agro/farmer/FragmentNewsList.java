@@ -47,9 +47,8 @@ public class FragmentNewsList extends MyAbstractFragment {
 
     @Override
     public void initlistners() {
-        // The activity is the lifecycle owner, so this observer follows the activity's lifecycle,
-        // not this view's.
-        newsViewModel.getLiveNews().observe(getActivity(), new Observer<NewsModel>() {
+        // Observed for this view's life, so a left list no longer holds the observer.
+        newsViewModel.getLiveNews().observe(getViewLifecycleOwner(), new Observer<NewsModel>() {
             @Override
             public void onChanged(NewsModel newsModel) {
                 // A null model or a false status leaves the current adapter and rows unchanged.

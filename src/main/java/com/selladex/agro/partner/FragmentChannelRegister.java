@@ -23,6 +23,7 @@ import com.selladex.agro.Utils.DialogWindow;
 import com.selladex.agro.abstractactivity.MyAbstractFragment;
 import com.selladex.agro.abstractactivity.PrefKeys;
 import com.selladex.agro.abstractactivity.PreferenceManger;
+import com.selladex.agro.model.ResponseModel;
 import com.selladex.agro.viewModels.ChannelViewModel;
 
 /**
@@ -88,8 +89,11 @@ public class FragmentChannelRegister extends MyAbstractFragment {
             }
         });
         // On a successful response the form is cleared, and both spinners go back to position 0,
-        // the placeholder.
-        channelViewModel.getResponseModel().observe(getActivity(),(rm)->{
+        // the placeholder. A response held from before this view was made is not replayed.
+        ResponseModel held = channelViewModel.getResponseModel().getValue();
+        channelViewModel.getResponseModel().observe(getViewLifecycleOwner(), (rm)->{
+            if(rm==held)
+                return;
 
             if(rm!=null){
                 if(rm.getStatus()){
@@ -101,15 +105,15 @@ public class FragmentChannelRegister extends MyAbstractFragment {
             }
         });
 
-        channelViewModel.getShowDialog().observe(getActivity(),(b)->{
+        channelViewModel.getShowDialog().observe(getViewLifecycleOwner(), (b)->{
             if(b){
                 dialog.show();
             }else {
                 dialog.dismiss();
             }
         });
-        channelViewModel.getShowMessage().observe(getActivity(),(b)->baseActivity.showMessage(b));
-        channelViewModel.getStateList().observe(getActivity(), list -> {
+        channelViewModel.getShowMessage().observe(getViewLifecycleOwner(), (b)->baseActivity.showMessage(b));
+        channelViewModel.getStateList().observe(getViewLifecycleOwner(), list -> {
             if(getActivity()!=null)
                 if(channelViewModel.getStateNames()!=null){
                      // The spinner's positions line up with getStateNames indices, which
@@ -121,7 +125,7 @@ public class FragmentChannelRegister extends MyAbstractFragment {
         });
         // Fires after each state selection; the new adapter replaces the old one, so the district
         // choice starts over.
-        channelViewModel.getDistrictList().observe(getActivity(), list -> {
+        channelViewModel.getDistrictList().observe(getViewLifecycleOwner(), list -> {
             if(getActivity()!=null)
                 if(channelViewModel.getDistrictNames()!=null){
                     ArrayAdapter arrayAdapter=new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_item,channelViewModel.getDistrictNames());

@@ -79,7 +79,7 @@ public class FragmentSalesList extends MyAbstractFragment {
 
     @Override
     public void initlistners() {
-        salesViewModel.getShowDialog().observe(getActivity(), new Observer<Boolean>() {
+        salesViewModel.getShowDialog().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -89,13 +89,13 @@ public class FragmentSalesList extends MyAbstractFragment {
                 }
             }
         });
-        salesViewModel.showMessage.observe(getActivity(), new Observer<String>() {
+        salesViewModel.showMessage.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 baseActivity.showMessage(s);
             }
         });
-        salesViewModel.getSalesListLiveData().observe(getActivity(), new androidx.lifecycle.Observer<List<Sales>>() {
+        salesViewModel.getSalesListLiveData().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<List<Sales>>() {
             @Override
             public void onChanged(@Nullable List<Sales> salesList) {
                 if (salesList != null && adapter != null) {

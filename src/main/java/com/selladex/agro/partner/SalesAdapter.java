@@ -87,7 +87,9 @@ public class SalesAdapter extends RecyclerView.Adapter<SalesAdapter.MyViewHolder
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((BaseActivity) mContext).loadFragment(FragmentFarmerList.getInstance(list.get(getAdapterPosition()).getSalesId()), R.id.flayout, "home");
+                    // A row has no position while the list is being refreshed: the tap is dropped.
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                        ((BaseActivity) mContext).loadFragment(FragmentFarmerList.getInstance(list.get(getAdapterPosition()).getSalesId()), R.id.flayout, "home");
                 }
             });
         }

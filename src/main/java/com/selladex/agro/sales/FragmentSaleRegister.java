@@ -160,12 +160,17 @@ public class FragmentSaleRegister extends MyAbstractFragment {
             }
         });
 
-        farmerViewModel.getResponseModel().observe(getActivity(), new Observer<ResponseModel>() {
+        // A response held from before this view was made is not this form's: it is not replayed.
+        ResponseModel held = farmerViewModel.getResponseModel().getValue();
+        farmerViewModel.getResponseModel().observe(getViewLifecycleOwner(), new Observer<ResponseModel>() {
             @Override
             public void onChanged(ResponseModel responseModel) {
+                if (responseModel == held) {
+                    return;
+                }
                 baseActivity.showMessage(responseModel.getMessage());
-                // The message shows for every response. Fields and checkboxes reset only when the
-                // status is true.
+                // The message shows for every response. Fields, checkboxes and the picked file
+                // reset only when the status is true.
                 if (responseModel.getStatus()) {
                     name_edit.setText("");
                     phone_edit.setText("");
@@ -178,10 +183,11 @@ public class FragmentSaleRegister extends MyAbstractFragment {
                     deposit_edit.setText("");
                     ch_scanda.setChecked(false);
                     ch_ssl.setChecked(false);
+                    file = null;
                 }
             }
         });
-        farmerViewModel.getShowDialog().observe(getActivity(), new Observer<Boolean>() {
+        farmerViewModel.getShowDialog().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -208,7 +214,7 @@ public class FragmentSaleRegister extends MyAbstractFragment {
             }
         });
 
-        farmerViewModel.getStateList().observe(getActivity(), new Observer<List<State>>() {
+        farmerViewModel.getStateList().observe(getViewLifecycleOwner(), new Observer<List<State>>() {
             @Override
             public void onChanged(@Nullable List<State> states) {
                 // The adapter is rebuilt from getStateNames(), not from the emitted list. Nothing
@@ -221,7 +227,7 @@ public class FragmentSaleRegister extends MyAbstractFragment {
             }
         });
 
-        farmerViewModel.getDistrictList().observe(getActivity(), new Observer<List<District>>() {
+        farmerViewModel.getDistrictList().observe(getViewLifecycleOwner(), new Observer<List<District>>() {
             @Override
             public void onChanged(@Nullable List<District> districts) {
                 if (getActivity() != null && farmerViewModel.getDistrictNames() != null) {

@@ -13,6 +13,7 @@ import com.selladex.agro.model.ResponseModel;
 import com.selladex.agro.servers.Requestor;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -115,12 +116,12 @@ public class FarmerViewModel extends AddressViewModel {
     }
 
     /**
-     * Empties the held list in place, without a new setValue, so observers see no change until the
-     * reply is published under code 4.
+     * Replaces a held list with an empty one, which observers are told of, until the reply is
+     * published under code 4. The list that adapters hold is left as it is.
      */
     public void getSalesFarmer(String salsesId) {
         if (farmersLivedata != null && farmersLivedata.getValue() != null) {
-            farmersLivedata.getValue().clear();
+            farmersLivedata.setValue(new ArrayList<>());
         }
 
         showDialog.setValue(true);

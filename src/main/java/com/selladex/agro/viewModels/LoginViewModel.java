@@ -54,10 +54,11 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     /**
-     * The superclass error is not called, so a failed request only hides the dialog.
+     * A failed request hides the dialog and shows the error through the superclass.
      */
     @Override
     public void error(Object error, int code) {
         showDialog.setValue(false);
+        super.error(error, code);
     }
 }

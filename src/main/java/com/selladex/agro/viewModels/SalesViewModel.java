@@ -66,7 +66,8 @@ public class SalesViewModel extends BaseViewModel {
 
     @Override
     public void error(Object error, int code) {
-        // The superclass error is not called, so failures only hide the dialog.
+        // Failures hide the dialog and show the error through the superclass.
         showDialog.setValue(false);
+        super.error(error, code);
     }
 }

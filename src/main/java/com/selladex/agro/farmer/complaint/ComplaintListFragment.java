@@ -51,7 +51,7 @@ public class ComplaintListFragment extends MyAbstractFragment {
 
     @Override
     public void initlistners() {
-        farmerViewModel.getLiveComplaintData().observe(this, complaints -> {
+        farmerViewModel.getLiveComplaintData().observe(getViewLifecycleOwner(), complaints -> {
             // Null results are skipped, keeping the rows already shown.
             if (complaints != null && adapter != null) {
                 adapter.setList(complaints);
