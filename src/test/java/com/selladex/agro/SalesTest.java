@@ -68,6 +68,7 @@ public class SalesTest extends AppTest {
         // left for the farmer list and back, the form keeps what was typed and shows no old reply
         int shown = ShadowToast.shownToastCount();
         open(main, R.id.lead);
+        assertFalse(ViewModelProviders.of(main).get(FarmerViewModel.class).getStateList().hasObservers());
         main.onBackPressed();
         assertEquals("Mohan Das", text(form(main), R.id.name_edit));
         assertEquals(shown, ShadowToast.shownToastCount());

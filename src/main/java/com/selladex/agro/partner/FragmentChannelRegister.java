@@ -91,7 +91,7 @@ public class FragmentChannelRegister extends MyAbstractFragment {
         // On a successful response the form is cleared, and both spinners go back to position 0,
         // the placeholder. A response held from before this view was made is not replayed.
         ResponseModel held = channelViewModel.getResponseModel().getValue();
-        channelViewModel.getResponseModel().observe(getViewLifecycleOwner(), (rm)->{
+        channelViewModel.getResponseModel().observe(getViewLifecycleOwner(),(rm)->{
             if(rm==held)
                 return;
 
@@ -105,14 +105,14 @@ public class FragmentChannelRegister extends MyAbstractFragment {
             }
         });
 
-        channelViewModel.getShowDialog().observe(getViewLifecycleOwner(), (b)->{
+        channelViewModel.getShowDialog().observe(getViewLifecycleOwner(),(b)->{
             if(b){
                 dialog.show();
             }else {
                 dialog.dismiss();
             }
         });
-        channelViewModel.getShowMessage().observe(getViewLifecycleOwner(), (b)->baseActivity.showMessage(b));
+        channelViewModel.getShowMessage().observe(getViewLifecycleOwner(),(b)->baseActivity.showMessage(b));
         channelViewModel.getStateList().observe(getViewLifecycleOwner(), list -> {
             if(getActivity()!=null)
                 if(channelViewModel.getStateNames()!=null){
