@@ -220,7 +220,8 @@ public class FarmerTest extends AppTest {
     @Test
     public void recreatedEditorFillsAndSavesItsRestoredTabs() {
         ActivityController<FarmerEditDetails> editor = openEdit().setup();
-        waitFor(() -> text(tab(editor.get(), 2), R.id.b_ifsc_edit).length() > 0);
+        waitFor(() -> text(tab(editor.get(), 2), R.id.b_ifsc_edit).length() > 0 // and the start-up replies shown
+                && ShadowToast.showedToast("Token updated successfully") && ShadowToast.showedToast("Unable to reach the server"));
         int once = toastsShownBy(() -> click(tab(editor.get(), 2).findViewById(R.id.button_submit)));
         server.farmers.get(0).put("Bank_Name", "Canara Bank");
         editor.recreate();

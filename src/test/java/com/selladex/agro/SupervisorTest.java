@@ -159,6 +159,8 @@ public class SupervisorTest extends AppTest {
 
         click(row);
         waitFor(() -> shown(main) instanceof FarmerDetailsFragment);
+        // no earlier reply's message is still to come and counted with the next one
+        waitFor(() -> ShadowToast.showedToast("Call history added") && ShadowToast.showedToast("Unable to reach the server"));
         int once = toastsShownBy(() -> click(shown(main).getView().findViewById(R.id.button_location)));
         waitFor(() -> "72.87".equals(stored(server.farmers, 1, "Longitude")));
         assertEquals("19.07", stored(server.farmers, 1, "Latitude"));
