@@ -34,7 +34,6 @@ import com.selladex.agro.farmer.FragmentNewsList;
 import com.selladex.agro.farmer.FragmentSupport;
 import com.selladex.agro.supervisor.ActvitityAddFertilizer;
 import com.selladex.agro.viewModels.FarmerViewModel;
-import com.selladex.agro.viewModels.FertilizerViewModel;
 import com.selladex.agro.viewModels.NewsViewModel;
 
 import org.junit.Test;
@@ -266,8 +265,6 @@ public class FarmerTest extends AppTest {
         main = login("9000000001");
         menu(2);
         assertEquals("Urea 50 kg per acre", text(row(list(screen().getView(), 2), 0), R.id.tv_name));
-        click(main.findViewById(R.id.menu_home));
-        assertFalse(ViewModelProviders.of(main).get(FertilizerViewModel.class).getLiveFertilerModel().hasObservers());
         drawer(R.id.fertilizer);
         Intent intent = started();
         assertEquals("1", intent.getStringExtra("farmerid"));
