@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.selladex.agro.abstractactivity.PrefKeys;
 import com.selladex.agro.abstractactivity.PreferenceManger;
@@ -84,6 +87,30 @@ public abstract class AppTest {
         action.run();
         waitFor(() -> ShadowToast.shownToastCount() > before);
         return ShadowToast.shownToastCount() - before;
+    }
+
+    static Fragment screen(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.flayout);
+    }
+
+    /** The screen's list once it holds that many rows, laid out. */
+    static RecyclerView rows(MainActivity main, int count) {
+        waitFor(() -> screen(main).getView() != null && screen(main).getView().findViewById(R.id.recyclerView) != null);
+        return rows(screen(main).getView(), count);
+    }
+
+    static RecyclerView rows(View root, int count) {
+        RecyclerView rv = root.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    static View row(RecyclerView rv, int i) {
+        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     public static void click(View view) {

@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -212,25 +211,6 @@ public class SalesTest extends AppTest {
         NavigationView navigation = main.findViewById(R.id.navigation);
         main.onNavigationItemSelected(navigation.getMenu().findItem(item));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Fragment screen(MainActivity main) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.flayout);
-    }
-
-    /** The screen's list once it holds that many rows, laid out. */
-    static RecyclerView rows(MainActivity main, int count) {
-        RecyclerView rv = screen(main).getView().findViewById(R.id.recyclerView);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
-    static View row(RecyclerView rv, int i) {
-        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     static String text(View v, int id) {

@@ -54,25 +54,6 @@ public class SupervisorTest extends AppTest {
         main.onNavigationItemSelected(navigation.getMenu().findItem(id));
     }
 
-    /** The on-screen list once it has rows, laid out. */
-    static RecyclerView rows(MainActivity main, int count) {
-        waitFor(() -> shown(main).getView() != null && shown(main).getView().findViewById(R.id.recyclerView) != null);
-        return rows(shown(main).getView(), count);
-    }
-
-    static RecyclerView rows(View root, int count) {
-        RecyclerView rv = root.findViewById(R.id.recyclerView);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
-    static View row(RecyclerView rv, int i) {
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
     }
