@@ -186,9 +186,8 @@ public interface Apis {
     Call<String> getSalesFarmers(@Field("Sales_ExecutiveID") String Sales_ExecutiveID);
 
     /**
-     * Parameters map to parts by position, so callers must pass them in this order. total_amount
-     * takes amountInTheBill and deposit_amount takes purchaseAmoun. A null part is left out of the
-     * body.
+     * Parameters map to parts by position, so callers must pass them in this order. A null part is
+     * left out of the body.
      */
     @Multipart
     @POST(Constant.PATH + "salesfarmer")
@@ -201,36 +200,27 @@ public interface Apis {
             @Part("Survey_Number") RequestBody surveyNumber,
             @Part("Sales_ExecutiveID") RequestBody salesExecutiveId,
             @Part("Bill_number") RequestBody billNumber,
-            @Part("total_amount") RequestBody amountInTheBill,
-            @Part("deposit_amount") RequestBody purchaseAmoun,
+            @Part("total_amount") RequestBody totalAmount,
+            @Part("deposit_amount") RequestBody depositAmount,
             @Part("Framert_category") RequestBody farmerCategory,
             @Part MultipartBody.Part FARMER_PHOTO);
 
 
-    /**
-     * The wire key comes from the annotation, not the Java parameter name, so this sends sales_id.
-     */
     @FormUrlEncoded
     @POST(Constant.PATH + "Salescallhistory")
-    Call<String> salescallhistory(@Field("sales_id") String supervisor_id);
+    Call<String> salescallhistory(@Field("sales_id") String sales_id);
 
     @FormUrlEncoded
     @POST(Constant.PATH + "SalescallhistoryAdd")
-    Call<String> salescallhistoryAdd(@Field("sales_id") String supervisor_id, @Field("SalesFarmer_id") String Farmer_id);
+    Call<String> salescallhistoryAdd(@Field("sales_id") String sales_id, @Field("SalesFarmer_id") String SalesFarmer_id);
 
-    /**
-     * The value is sent under sales_history_id, whatever the parameter is called.
-     */
     @FormUrlEncoded
     @POST(Constant.PATH + "Salescallhistoryupdate")
-    Call<String> salescallhistoryupdate(@Field("sales_history_id") String supervisor_id, @Field("comment") String comment);
+    Call<String> salescallhistoryupdate(@Field("sales_history_id") String sales_history_id, @Field("comment") String comment);
 
-    /**
-     * The value is sent under ChannelParter_id.
-     */
     @FormUrlEncoded
     @POST(Constant.PATH + "ChannelAllsales")
-    Call<String> getSalesList(@Field("ChannelParter_id") String supervisor_id);
+    Call<String> getSalesList(@Field("ChannelParter_id") String ChannelParter_id);
 
     /**
      * No Constant.PATH here. The caller supplies the whole URL. An absolute URL replaces the base
