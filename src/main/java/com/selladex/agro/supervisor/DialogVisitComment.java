@@ -35,8 +35,6 @@ public class DialogVisitComment extends DialogFragment {
         EditText edit_note = view.findViewById(R.id.edit_note);
         view.findViewById(R.id.button_submit).setOnClickListener(v -> {
             if (DialogWindow.isValidate(edit_note)) {
-                // visitUpdate sends its first value as the Schedulecalender_id and its second as
-                // the comment.
                 ViewModelProviders.of(requireActivity()).get(ScheduleViewModel.class)
                         .visitUpdate(getArguments().getString("id"), edit_note.getText().toString());
                 dismiss();

@@ -36,19 +36,19 @@ public class CallHistoryViewModel extends BaseViewModel {
 
         requestor.requestSendToServer(requestor.getAPiInstance().salescallhistory(salesId));
     }
-    public void updateComment(String schedulecalenderId,String comment){
+    public void updateComment(String historyId,String comment){
         showDialog.setValue(true);
         // Comment updates use code 1, which BaseViewModel handles by setting responseModel and
         // showMessage.
         Requestor requestor = createRequesterInstance(1,ResponseModel.class);
-        requestor.requestSendToServer(requestor.getAPiInstance().updateComment(schedulecalenderId,comment));
+        requestor.requestSendToServer(requestor.getAPiInstance().updateComment(historyId,comment));
     }
 
-    public void updateSalesComment(String schedulecalenderId, String comment){
+    public void updateSalesComment(String historyId, String comment){
         showDialog.setValue(true);
         Requestor requestor = createRequesterInstance(1,ResponseModel.class);
 
-        requestor.requestSendToServer(requestor.getAPiInstance().salescallhistoryupdate(schedulecalenderId,comment));
+        requestor.requestSendToServer(requestor.getAPiInstance().salescallhistoryupdate(historyId,comment));
     }
     @Override
     public void success(Object o, int requestCode) {

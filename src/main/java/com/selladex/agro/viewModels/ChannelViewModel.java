@@ -17,13 +17,13 @@ public class ChannelViewModel extends AddressViewModel {
         super(application);
     }
 
-    public void registerSales(String stateId, String diD, String channelId, String remarks, String salesId) {
+    public void registerSales(String salesName, String salesPhone, String stateId, String districtId, String channelPartnerId) {
         showDialog.setValue(true);
         // Code 1 routes the reply through BaseViewModel as a ResponseModel.
         Requestor requestor = new Requestor(1, this);
         requestor.setClassOf(ResponseModel.class);
-        // The API takes salesId first, ahead of the state and district ids.
-        requestor.requestSendToServer(requestor.getAPiInstance().addNewSale(salesId, stateId, diD, channelId, remarks));
+        // The API takes the channel partner's id first, ahead of the new executive's details.
+        requestor.requestSendToServer(requestor.getAPiInstance().addNewSale(channelPartnerId, salesName, salesPhone, stateId, districtId));
     }
 
     @Override

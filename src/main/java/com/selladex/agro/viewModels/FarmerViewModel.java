@@ -29,7 +29,7 @@ public class FarmerViewModel extends AddressViewModel {
      * Code 132 marks a farmer-search reply, which goes to searchFarmerLIve. It must stay distinct
      * from the literal codes used in success.
      */
-    private final int REQUEST_CODE = 132;
+    private final int REQUEST_SEARCH_CODE = 132;
     /**
      * Code 134 marks a complaint-list reply, which goes to liveComplaintData.
      */
@@ -84,23 +84,23 @@ public class FarmerViewModel extends AddressViewModel {
      * Search shows no progress dialog. The reply goes to searchFarmerLIve, or to showMessage when
      * status is false.
      */
-    public void searchFarmerByName(String salesExecutiveId, String farmerName) {
-        Requestor requestor = createRequesterInstance(REQUEST_CODE, FarmerModel.class);
-        requestor.requestSendToServer(requestor.getAPiInstance().searchFarmer(farmerName, salesExecutiveId));
+    public void searchFarmerByName(String farmerName, String supervisorId) {
+        Requestor requestor = createRequesterInstance(REQUEST_SEARCH_CODE, FarmerModel.class);
+        requestor.requestSendToServer(requestor.getAPiInstance().searchFarmer(supervisorId, farmerName));
     }
 
     /**
      * Call-history posts use code 1 and show no dialog, so nothing in this class reacts to their
      * reply.
      */
-    public void addCallHistory(String farmerId, String callBack) {
+    public void addCallHistory(String farmerId, String supervisorId) {
         Requestor requestor = createRequesterInstance(1, ResponseModel.class);
-        requestor.requestSendToServer(requestor.getAPiInstance().addCallHistory(callBack, farmerId));
+        requestor.requestSendToServer(requestor.getAPiInstance().addCallHistory(supervisorId, farmerId));
     }
 
-    public void addSaleCallHistory(String salesId, String callBack) {
+    public void addSaleCallHistory(String salesId, String farmerId) {
         Requestor requestor = createRequesterInstance(1, ResponseModel.class);
-        requestor.requestSendToServer(requestor.getAPiInstance().salescallhistoryAdd(salesId, callBack));
+        requestor.requestSendToServer(requestor.getAPiInstance().salescallhistoryAdd(salesId, farmerId));
     }
 
     /**
@@ -268,13 +268,13 @@ public class FarmerViewModel extends AddressViewModel {
                 }
                 break;
             case 5:
-                FarmerModel farmerModel2 = (FarmerModel) object;
-                if (farmerModel2.getStatus()) {
+                FarmerModel farmerDetails = (FarmerModel) object;
+                if (farmerDetails.getStatus()) {
                     // When status is true, the details list is expected to hold at least one
                     // farmer. Only the first is published.
-                    farmerLiveData.setValue(farmerModel2.getDetails().get(0));
+                    farmerLiveData.setValue(farmerDetails.getDetails().get(0));
                 } else {
-                    showMessage.setValue(farmerModel2.getMessage());
+                    showMessage.setValue(farmerDetails.getMessage());
                 }
                 break;
             case 6:
@@ -287,7 +287,7 @@ public class FarmerViewModel extends AddressViewModel {
                 }
 
                 break;
-            case REQUEST_CODE:
+            case REQUEST_SEARCH_CODE:
                 FarmerModel searchFarmer = (FarmerModel) object;
                 if (searchFarmer.getStatus()) {
                     searchFarmerLIve.setValue(searchFarmer.getDetails());

@@ -13,8 +13,8 @@ import com.selladex.agro.servers.Requestor;
 import java.util.List;
 
 /**
- * View model for fertilizer screens. Code 1 is used for writes, code 2 for the sales list and code
- * 3 for a farmer's schedule.
+ * View model for fertilizer screens. Code 1 is used for writes, code 2 for a farmer's entries and
+ * code 3 for a farmer's schedule.
  */
 public class FertilizerViewModel extends BaseViewModel {
 
@@ -44,10 +44,10 @@ public class FertilizerViewModel extends BaseViewModel {
         return fertilizerListLiveData;
     }
 
-    public void getFertilizer(String salesExecutiveId) {
+    public void getFertilizer(String farmerId) {
         showDialog.setValue(true);
         Requestor requestor = createRequesterInstance(2, FertilizerModel.class);
-        requestor.requestSendToServer(requestor.getAPiInstance().getFertilizerList(salesExecutiveId));
+        requestor.requestSendToServer(requestor.getAPiInstance().getFertilizerList(farmerId));
     }
 
     public void getFertilizerFarmer(String farmerId) {
@@ -56,20 +56,20 @@ public class FertilizerViewModel extends BaseViewModel {
         requestor.requestSendToServer(requestor.getAPiInstance().getFertiliserSechedule(farmerId));
     }
 
-    public void addFertilizer(String salesId, String farmerId, String date) {
+    public void addFertilizer(String supervisorId, String farmerId, String desc) {
         showDialog.setValue(true);
         // Add and update share code 1, so either success only raises refershList for the screen to
         // reload.
         Requestor requestor =     createRequesterInstance(1,ResponseModel.class);
-        requestor.requestSendToServer(requestor.getAPiInstance().fertilizerAdd(farmerId, salesId, date));
+        requestor.requestSendToServer(requestor.getAPiInstance().fertilizerAdd(farmerId, supervisorId, desc));
 
     }
 
-    public void updateFertilizer(String fertilizerId, String fertilizerDate) {
+    public void updateFertilizer(String fertilizerId, String desc) {
 
         showDialog.setValue(true);
         Requestor requestor = createRequesterInstance(1, ResponseModel.class);
-        requestor.requestSendToServer(requestor.getAPiInstance().fertilizerupdate(fertilizerId, fertilizerDate));
+        requestor.requestSendToServer(requestor.getAPiInstance().fertilizerupdate(fertilizerId, desc));
     }
 
     @Override

@@ -50,15 +50,15 @@ public class NewsViewModel extends BaseViewModel {
         // null.
         switch (code) {
             case 3:
-                NewsModel newsModel1 = (NewsModel) object;
-                if (newsModel1 != null) {
-                    liveNews.setValue(newsModel1);
+                NewsModel allNews = (NewsModel) object;
+                if (allNews != null) {
+                    liveNews.setValue(allNews);
                 }
                 break;
             case 2:
-                NewsModel newsModel2 = (NewsModel) object;
-                if (newsModel2 != null) {
-                    liveNewsModel.setValue(newsModel2);
+                NewsModel latestNews = (NewsModel) object;
+                if (latestNews != null) {
+                    liveNewsModel.setValue(latestNews);
                 }
                 break;
         }

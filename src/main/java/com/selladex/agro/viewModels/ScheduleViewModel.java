@@ -37,13 +37,13 @@ public class ScheduleViewModel extends BaseViewModel {
         requestor.requestSendToServer(requestor.getAPiInstance().schedulecalender(supervisorID));
     }
 
-    public void visitUpdate(String supervisorID, String ScheduleId) {
+    public void visitUpdate(String schedulecalenderId, String comment) {
         showDialog.setValue(true);
         // Code 1 has no case in success, so a visit update only hides the dialog after the
         // superclass handling.
         Requestor requestor = new Requestor(1, this);
         requestor.setClassOf(ScheduleModel.class);
-        requestor.requestSendToServer(requestor.getAPiInstance().schedulecalendervisit(supervisorID, ScheduleId, 1));
+        requestor.requestSendToServer(requestor.getAPiInstance().schedulecalendervisit(schedulecalenderId, comment, 1));
     }
 
     @Override
