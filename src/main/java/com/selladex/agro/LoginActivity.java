@@ -16,6 +16,7 @@ import com.selladex.agro.abstractactivity.MyAbstractActivity;
 import com.selladex.agro.abstractactivity.PrefKeys;
 import com.selladex.agro.abstractactivity.PreferenceManger;
 import com.selladex.agro.model.UserGeneric;
+import com.selladex.agro.servers.Constant;
 import com.selladex.agro.viewModels.LoginViewModel;
 
 import java.util.Locale;
@@ -95,7 +96,7 @@ public class LoginActivity extends MyAbstractActivity {
                     // values. Any other value stores no user fields but still sets ISLOGIN.
                     preferenceManger.setInt("type", loginModel.getType());
                     switch (loginModel.getType()){
-                        case 0:
+                        case Constant.FARMER:
                             preferenceManger.setString(PrefKeys.USERID,userGeneric.getFarmerid());
                             preferenceManger.setString(PrefKeys.USERNAME,userGeneric.getFarmerName());
                             preferenceManger.setString(PrefKeys.PHONE,userGeneric.getFarmerMobile());
@@ -103,17 +104,17 @@ public class LoginActivity extends MyAbstractActivity {
                             // value was stored before.
                             preferenceManger.setString("profile",userGeneric.getFarmerProfile());
                             break;
-                        case 1:
+                        case Constant.SUPERVISER:
                             preferenceManger.setString(PrefKeys.USERID,userGeneric.getSupervisor_id());
                             preferenceManger.setString(PrefKeys.USERNAME,userGeneric.getSupervisor_name());
                             preferenceManger.setString(PrefKeys.PHONE,userGeneric.getSupervisor_phone());
                             break;
-                        case 2:
+                        case Constant.SALES:
                             preferenceManger.setString(PrefKeys.USERID,userGeneric.getSalesID());
                             preferenceManger.setString(PrefKeys.USERNAME,userGeneric.getSales_name());
                             preferenceManger.setString(PrefKeys.PHONE,userGeneric.getSales_phone());
                             break;
-                        case 3:
+                        case Constant.CHANNELPARTNER:
                             preferenceManger.setString(PrefKeys.USERID,userGeneric.getSubadmin_id());
                             preferenceManger.setString(PrefKeys.USERNAME,userGeneric.getSubadmin_name());
                             preferenceManger.setString(PrefKeys.PHONE,userGeneric.getSubadmin_phone());

@@ -42,6 +42,7 @@ import com.selladex.agro.farmer.complaint.ComplaintListFragment;
 import com.selladex.agro.partner.FragmentChannelRegister;
 import com.selladex.agro.partner.FragmentSalesList;
 import com.selladex.agro.sales.FragmentSaleRegister;
+import com.selladex.agro.servers.Constant;
 import com.selladex.agro.supervisor.ActvitityAddFertilizer;
 import com.selladex.agro.supervisor.DialogSendMessage;
 import com.selladex.agro.supervisor.FarmerMap;
@@ -133,7 +134,7 @@ public class MainActivity extends MyAbstractActivity implements NavigationView.O
 
         // A type outside 0–3 loads no start fragment and makes no drawer group visible here.
         switch (PreferenceManger.getPreferenceManger().getInt("type")) {
-            case 0:
+            case Constant.FARMER:
                 // A disabled view ignores clicks, so the fab listener set in listners() does
                 // nothing for farmers. The same holds for menu_home with supervisors.
                 fab.setEnabled(false);
@@ -159,19 +160,19 @@ public class MainActivity extends MyAbstractActivity implements NavigationView.O
 
 
                 break;
-            case 1:
+            case Constant.SUPERVISER:
                 navigationView.getMenu().setGroupVisible(R.id.group_supervisor, true);
                 menu_home.setEnabled(false);
                 type.setText("Supervisor (पर्यवेक्षक)");
                 loadFragment(new FarmerMap(), R.id.flayout);
                 break;
-            case 2:
+            case Constant.SALES:
                 bottom_navigation.setVisibility(View.GONE);
                 navigationView.getMenu().setGroupVisible(R.id.group_sales, true);
                 type.setText("Executive (कार्यकारी )");
                 loadFragment(new FragmentSaleRegister(), R.id.flayout);
                 break;
-            case 3:
+            case Constant.CHANNELPARTNER:
                 bottom_navigation.setVisibility(View.GONE);
                 navigationView.getMenu().setGroupVisible(R.id.group_subadmin, true);
                 type.setText("Sub Admin (उप व्यवस्थापक )");
@@ -217,7 +218,7 @@ public class MainActivity extends MyAbstractActivity implements NavigationView.O
             // For farmers, any successful response reloads the details, so the header photo
             // follows an upload.
             if (responseModel.getStatus()) {
-                if (PreferenceManger.getPreferenceManger().getInt("type") == 0)
+                if (PreferenceManger.getPreferenceManger().getInt("type") == Constant.FARMER)
                     farmerViewModel.getFarmerDetails(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID));
             }
         });
@@ -396,7 +397,7 @@ public class MainActivity extends MyAbstractActivity implements NavigationView.O
         search = menu.findItem(R.id.app_bar_search);
         // Search is made visible only for supervisors, but the listener is attached for every
         // type.
-        if (PreferenceManger.getPreferenceManger().getInt("type") == 1)
+        if (PreferenceManger.getPreferenceManger().getInt("type") == Constant.SUPERVISER)
             search.setVisible(true);
         SearchView searchView = (SearchView) search.getActionView();
         searchView.setQueryHint("Search by framer name");

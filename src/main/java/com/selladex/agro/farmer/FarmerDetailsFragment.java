@@ -31,6 +31,7 @@ import com.selladex.agro.Utils.DialogWindow;
 import com.selladex.agro.abstractactivity.MyAbstractFragment;
 import com.selladex.agro.abstractactivity.PreferenceManger;
 import com.selladex.agro.model.Farmer;
+import com.selladex.agro.servers.Constant;
 import com.selladex.agro.viewModels.FarmerViewModel;
 
 import java.io.File;
@@ -146,9 +147,9 @@ public class FarmerDetailsFragment extends MyAbstractFragment {
             farmer = (Farmer) getArguments().getSerializable("farmer");
             updateUi(farmer);
         }
-        if (PreferenceManger.getPreferenceManger().getInt("type") == 0) {
+        if (PreferenceManger.getPreferenceManger().getInt("type") == Constant.FARMER) {
             fbEdit.show();
-        } else if (PreferenceManger.getPreferenceManger().getInt("type") == 1) {
+        } else if (PreferenceManger.getPreferenceManger().getInt("type") == Constant.SUPERVISER) {
             fbEdit.hide();
             // Scoped to the activity, so this fragment shares one FarmerViewModel with everything
             // else in the same activity.

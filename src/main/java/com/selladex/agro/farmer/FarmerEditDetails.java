@@ -19,6 +19,7 @@ import com.selladex.agro.abstractactivity.PrefKeys;
 import com.selladex.agro.abstractactivity.PreferenceManger;
 import com.selladex.agro.adapters.ViewPagerFragmentAdapter;
 import com.selladex.agro.model.Farmer;
+import com.selladex.agro.servers.Constant;
 import com.selladex.agro.viewModels.FarmerViewModel;
 
 /**
@@ -119,7 +120,7 @@ public class FarmerEditDetails extends MyAbstractActivity {
         farmerViewModel.loadState();
         // Only type 0 fetches details, using the stored user id, once the pager's first layout has
         // created the pages that the farmer observer fills.
-        if (PreferenceManger.getPreferenceManger().getInt("type") == 0) {
+        if (PreferenceManger.getPreferenceManger().getInt("type") == Constant.FARMER) {
             viewPager.post(() -> farmerViewModel.getFarmerDetails(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID)));
         }
     }

@@ -22,6 +22,7 @@ import com.selladex.agro.abstractactivity.MyAbstractFragment;
 import com.selladex.agro.abstractactivity.PrefKeys;
 import com.selladex.agro.abstractactivity.PreferenceManger;
 import com.selladex.agro.model.Farmer;
+import com.selladex.agro.servers.Constant;
 import com.selladex.agro.viewModels.FarmerViewModel;
 
 import java.io.Serializable;
@@ -111,10 +112,10 @@ public class FragmentFarmerList extends MyAbstractFragment {
 
 
         // Only types 1 and 2 hand the view model to the adapter; other types get none.
-        if (PreferenceManger.getPreferenceManger().getInt("type") == 1) {
+        if (PreferenceManger.getPreferenceManger().getInt("type") == Constant.SUPERVISER) {
 
             adapter.setFarmerViewModel(farmerViewModel);
-        }else  if (PreferenceManger.getPreferenceManger().getInt("type") == 2) {
+        }else  if (PreferenceManger.getPreferenceManger().getInt("type") == Constant.SALES) {
 
             adapter.setFarmerViewModel(farmerViewModel);
         }
@@ -147,12 +148,12 @@ public class FragmentFarmerList extends MyAbstractFragment {
 
                         // Types 2 and 3 hide the add control and set the row type before the list
                         // is applied. Type 1 leaves the adapter defaults.
-                        if (PreferenceManger.getPreferenceManger().getInt("type") == 2) {
+                        if (PreferenceManger.getPreferenceManger().getInt("type") == Constant.SALES) {
                             adapter.setHideAdd(true);
-                            adapter.setType(2);
-                        } else if (PreferenceManger.getPreferenceManger().getInt("type") == 3) {
+                            adapter.setType(Constant.SALES);
+                        } else if (PreferenceManger.getPreferenceManger().getInt("type") == Constant.CHANNELPARTNER) {
                             adapter.setHideAdd(true);
-                            adapter.setType(3);
+                            adapter.setType(Constant.CHANNELPARTNER);
                         }
                         adapter.setList(farmers);
                     }
@@ -168,7 +169,7 @@ public class FragmentFarmerList extends MyAbstractFragment {
 
 
         } else {
-            if (PreferenceManger.getPreferenceManger().getInt("type") == 1) {
+            if (PreferenceManger.getPreferenceManger().getInt("type") == Constant.SUPERVISER) {
                 farmerViewModel.getFarmerList();
             } else {
                 farmerViewModel.getSalesFarmer(PreferenceManger.getPreferenceManger().getString(PrefKeys.USERID));

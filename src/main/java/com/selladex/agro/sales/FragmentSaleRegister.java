@@ -149,8 +149,8 @@ public class FragmentSaleRegister extends MyAbstractFragment {
             @Override
             public void onClick(View v) {
 
-                // Runtime permissions start at API 23. Below that the tap does nothing.
-                if (Build.VERSION.SDK_INT >= 23) {
+                // Runtime permissions start at API 23 (M). Below that the tap does nothing.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkPermission()) {
                         showFileChooser();
                     } else {

@@ -10,6 +10,7 @@ import com.selladex.agro.farmer.complaint.ComplaintModel;
 import com.selladex.agro.model.Farmer;
 import com.selladex.agro.model.FarmerModel;
 import com.selladex.agro.model.ResponseModel;
+import com.selladex.agro.servers.Constant;
 import com.selladex.agro.servers.Requestor;
 
 import java.io.File;
@@ -227,11 +228,11 @@ public class FarmerViewModel extends AddressViewModel {
     public void updateFCM(String key, String userId, int registration_type) {
         Requestor requestor = new Requestor(1, this);
         requestor.setClassOf(ResponseModel.class);
-        if (registration_type == 3) {
+        if (registration_type == Constant.CHANNELPARTNER) {
             requestor.requestSendToServer(requestor.getAPiInstance().channelpartnerfcmUpdate(userId, key));
-        } else if (registration_type == 2) {
+        } else if (registration_type == Constant.SALES) {
             requestor.requestSendToServer(requestor.getAPiInstance().SalesfcmUpdate(userId, key));
-        } else if (registration_type == 0) {
+        } else if (registration_type == Constant.FARMER) {
             requestor.requestSendToServer(requestor.getAPiInstance().FarmerfcmUpdate(userId, key));
         }
     }
