@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view7f0900ba;
+  private View loginButton;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -33,7 +33,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     target.email_editText = Utils.findRequiredViewAsType(source, R.id.email_editText, "field 'email_editText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.login_button, "method 'openHome'");
-    view7f0900ba = view;
+    loginButton = view;
     // Debouncing drops rapid repeat taps, so one burst sends a single login request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     target.email_editText = null;
 
-    view7f0900ba.setOnClickListener(null);
-    view7f0900ba = null;
+    loginButton.setOnClickListener(null);
+    loginButton = null;
   }
 }

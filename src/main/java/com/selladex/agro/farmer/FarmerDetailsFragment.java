@@ -96,7 +96,7 @@ public class FarmerDetailsFragment extends MyAbstractFragment {
 
 
     @BindView(R.id.card_location)
-    CardView ll_location;
+    CardView card_location;
     @BindView(R.id.button_upload_soil)
     AppCompatButton button_upload_soil;
     @BindView(R.id.button_location)
@@ -154,7 +154,7 @@ public class FarmerDetailsFragment extends MyAbstractFragment {
             // Scoped to the activity, so this fragment shares one FarmerViewModel with everything
             // else in the same activity.
             farmerViewModel = ViewModelProviders.of(getActivity()).get(FarmerViewModel.class);
-            ll_location.setVisibility(View.VISIBLE);
+            card_location.setVisibility(View.VISIBLE);
             // Only a soil photo already on the record is shown here; a new pick replaces it in
             // onActivityResult.
             if (farmer != null && farmer.getSoil_photo() != null) {

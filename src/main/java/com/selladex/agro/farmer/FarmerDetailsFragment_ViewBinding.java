@@ -50,9 +50,7 @@ public class FarmerDetailsFragment_ViewBinding implements Unbinder {
     target.tv_branch_name = Utils.findRequiredViewAsType(source, R.id.tv_branch_name, "field 'tv_branch_name'", AppCompatTextView.class);
     target.tv_account_no = Utils.findRequiredViewAsType(source, R.id.tv_account_no, "field 'tv_account_no'", AppCompatTextView.class);
     target.tv_ifsc = Utils.findRequiredViewAsType(source, R.id.tv_ifsc, "field 'tv_ifsc'", AppCompatTextView.class);
-    // The field ll_location is bound to R.id.card_location; renaming one does not rename the
-    // other.
-    target.ll_location = Utils.findRequiredViewAsType(source, R.id.card_location, "field 'll_location'", CardView.class);
+    target.card_location = Utils.findRequiredViewAsType(source, R.id.card_location, "field 'card_location'", CardView.class);
     target.button_upload_soil = Utils.findRequiredViewAsType(source, R.id.button_upload_soil, "field 'button_upload_soil'", AppCompatButton.class);
     target.button_location = Utils.findRequiredViewAsType(source, R.id.button_location, "field 'button_location'", AppCompatButton.class);
     target.latitude_edit = Utils.findRequiredViewAsType(source, R.id.latitude_edit, "field 'latitude_edit'", AppCompatEditText.class);
@@ -94,7 +92,7 @@ public class FarmerDetailsFragment_ViewBinding implements Unbinder {
     target.tv_branch_name = null;
     target.tv_account_no = null;
     target.tv_ifsc = null;
-    target.ll_location = null;
+    target.card_location = null;
     target.button_upload_soil = null;
     target.button_location = null;
     target.latitude_edit = null;
