@@ -95,7 +95,7 @@ public class FragmentSalesList extends MyAbstractFragment {
                 baseActivity.showMessage(s);
             }
         });
-        salesViewModel.getSalesListLiveData().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<List<Sales>>() {
+        salesViewModel.getSalesListLiveData().observe(getViewLifecycleOwner(), new Observer<List<Sales>>() {
             @Override
             public void onChanged(@Nullable List<Sales> salesList) {
                 if (salesList != null && adapter != null) {

@@ -6,7 +6,6 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +52,7 @@ public class ActvitityAddFertilizer extends MyAbstractActivity {
     @Override
     public void initview() {
         setContentView(R.layout.activity_add_fertilizer);
-        setToolbar((Toolbar) findViewById(R.id.toolbar));
+        setToolbar(findViewById(R.id.toolbar));
         showBackButton();
         setTitle(getString(R.string.fertiliser_schdle));
         recyclerView = findViewById(R.id.recyclerView);

@@ -93,8 +93,7 @@ public class AddressViewModel extends BaseViewModel {
             return null;
         } else {
             // Callers pass a position of 1 or more, since position 0 is the placeholder.
-            String id = stateList.getValue().get(position - 1).getId();
-            return id;
+            return stateList.getValue().get(position - 1).getId();
         }
     }
 
@@ -102,8 +101,7 @@ public class AddressViewModel extends BaseViewModel {
         if (districtList == null) {
             return null;
         } else {
-            String id = districtList.getValue().get(position - 1).getDisId();
-            return id;
+            return districtList.getValue().get(position - 1).getDisId();
         }
     }
 
