@@ -34,7 +34,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/** Issue 5: the sales executive's jobs (J23-J26) and the register form's rules. */
+/** The sales executive's jobs and the register form's rules. */
 public class SalesTest extends AppTest {
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Issue 6: the sub admin's jobs (J27-J29) and the add form's rules. */
+/** The sub admin's jobs and the add form's rules. */
 public class SubAdminTest extends AppTest {
 
     @Test
