@@ -272,10 +272,6 @@ public class Farmer implements Serializable {
         return salesExecutive;
     }
 
-    public String getSales_ExecutiveID() {
-        return salesExecutive;
-    }
-
     public void setSalesExecutive(String salesExecutive) {
         this.salesExecutive = salesExecutive;
     }

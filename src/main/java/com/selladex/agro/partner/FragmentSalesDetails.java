@@ -89,7 +89,7 @@ public class FragmentSalesDetails extends MyAbstractFragment {
         if(getArguments()!=null){
             Farmer sales= (Farmer) getArguments().getSerializable("sales");
 
-             tv_id.setText(sales.getSales_ExecutiveID());
+             tv_id.setText(sales.getSalesExecutive());
             tv_name.setText(sales.getFarmerName());
              tv_mobile.setText(sales.getFarmerMobile());
             tv_state.setText(sales.getFarmerState());
