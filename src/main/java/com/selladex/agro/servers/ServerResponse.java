@@ -5,6 +5,6 @@ package com.selladex.agro.servers;
  * request code.
  */
 public interface ServerResponse<T> {
-    void success(T object, int REQ_CODE);
-    void error(T object, int REQ_CODE);
+    void success(T object, int requestCode);
+    void error(T object, int requestCode);
 }
