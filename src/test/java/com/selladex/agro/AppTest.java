@@ -12,10 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.selladex.agro.abstractactivity.PrefKeys;
 import com.selladex.agro.abstractactivity.PreferenceManger;
@@ -94,7 +96,7 @@ public abstract class AppTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.flayout);
     }
 
-    /** The screen's list once it holds that many rows, laid out. */
+    /** The screen's list once it holds that many rows. */
     static RecyclerView rows(MainActivity main, int count) {
         waitFor(() -> screen(main).getView() != null && screen(main).getView().findViewById(R.id.recyclerView) != null);
         return rows(screen(main).getView(), count);
@@ -103,14 +105,35 @@ public abstract class AppTest {
     static RecyclerView rows(View root, int count) {
         RecyclerView rv = root.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
         return rv;
     }
 
+    /** Row i of the list, once the list is laid out. */
     static View row(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static void type(View v, int id, String text) {
+        ((TextView) v.findViewById(id)).setText(text);
+    }
+
+    static String error(View v, int id) {
+        CharSequence error = ((TextView) v.findViewById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    /** Picks the drawer item, as a tap on it does. */
+    static void open(MainActivity main, int item) {
+        NavigationView navigation = main.findViewById(R.id.navigation);
+        main.onNavigationItemSelected(navigation.getMenu().findItem(item));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void click(View view) {

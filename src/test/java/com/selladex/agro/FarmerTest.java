@@ -17,9 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -50,36 +48,10 @@ import java.util.Map;
 public class FarmerTest extends AppTest {
     MainActivity main;
 
-    Fragment screen() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.flayout);
-    }
-
-    static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static RecyclerView list(View v, int rows) {
-        RecyclerView rv = v.findViewById(R.id.recyclerView);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows);
-        return rv;
-    }
-
     /** Goes home and taps row i of the menu grid. */
     void menu(int i) {
         click(main.findViewById(R.id.menu_home));
         click(row(main.findViewById(R.id.card_view_recycler_list2), i));
-    }
-
-    void drawer(int id) {
-        ((NavigationView) main.findViewById(R.id.navigation)).getMenu().performIdentifierAction(id, 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     Intent started() {
@@ -89,7 +61,7 @@ public class FarmerTest extends AppTest {
     @Test
     public void homeShowsSlidesMenuAndLatestNews() {
         main = login("9000000001");
-        View home = screen().getView();
+        View home = screen(main).getView();
         assertEquals(4, ((ViewPager) home.findViewById(R.id.viewPagerSlider)).getAdapter().getCount());
         assertEquals(4, ((TabLayout) home.findViewById(R.id.tab_layout_count)).getTabCount());
         RecyclerView grid = home.findViewById(R.id.card_view_recycler_list2);
@@ -110,19 +82,19 @@ public class FarmerTest extends AppTest {
             server.news.add(Map.of("news_id", "5", "news_title", "Seed fair in Pune", "news_desc", "Sunday", "create_date", "2026-12-17"));
         }
         click(row(grid, 1));
-        assertTrue(screen() instanceof FragmentNewsList);
+        assertTrue(screen(main) instanceof FragmentNewsList);
         NewsViewModel newsModel = ViewModelProviders.of(main).get(NewsViewModel.class);
         assertFalse(newsModel.getLiveNewsModel().hasObservers()); // the home left behind observes nothing
         click(main.findViewById(R.id.menu_home));
         assertFalse(newsModel.getLiveNews().hasObservers());
-        ViewPager back = screen().getView().findViewById(R.id.viewpager_news);
+        ViewPager back = screen(main).getView().findViewById(R.id.viewpager_news);
         waitFor(() -> page(back, 0) != null && "Seed fair in Pune".equals(text(page(back, 0), R.id.tv_title)));
         assertEquals(3, back.getAdapter().getCount());
         assertEquals("Cotton prices rise", text(page(back, 1), R.id.tv_title));
         menu(2);
-        assertTrue(screen() instanceof FragmentFertilizerList);
+        assertTrue(screen(main) instanceof FragmentFertilizerList);
         menu(3);
-        assertTrue(screen() instanceof FragmentSupport);
+        assertTrue(screen(main) instanceof FragmentSupport);
     }
 
     @Test
@@ -255,7 +227,7 @@ public class FarmerTest extends AppTest {
     public void newsListShowsAllNews() {
         main = login("9000000001");
         menu(1);
-        RecyclerView rows = list(screen().getView(), 4);
+        RecyclerView rows = rows(screen(main).getView(), 4);
         assertEquals("Cotton prices rise", text(row(rows, 0), R.id.tv_title));
         assertEquals("Monsoon arrives early", text(row(rows, 3), R.id.tv_title));
     }
@@ -264,12 +236,12 @@ public class FarmerTest extends AppTest {
     public void fertilizerScheduleAndDrawerListShowEntriesWithoutAdd() {
         main = login("9000000001");
         menu(2);
-        assertEquals("Urea 50 kg per acre", text(row(list(screen().getView(), 2), 0), R.id.tv_name));
-        drawer(R.id.fertilizer);
+        assertEquals("Urea 50 kg per acre", text(row(rows(screen(main).getView(), 2), 0), R.id.tv_name));
+        open(main, R.id.fertilizer);
         Intent intent = started();
         assertEquals("1", intent.getStringExtra("farmerid"));
         ActvitityAddFertilizer fertilizer = Robolectric.buildActivity(ActvitityAddFertilizer.class, intent).setup().get();
-        View entry = row(list(fertilizer.findViewById(android.R.id.content), 2), 1);
+        View entry = row(rows(fertilizer.findViewById(android.R.id.content), 2), 1);
         assertEquals("DAP 25 kg per acre", text(entry, R.id.tv_name));
         assertEquals(View.GONE, entry.findViewById(R.id.button_edit).getVisibility());
         assertEquals(View.GONE, fertilizer.findViewById(R.id.ll_add).getVisibility());
@@ -279,11 +251,11 @@ public class FarmerTest extends AppTest {
     public void supportRefusesEmptyNoteAndSendsOne() {
         main = login("9000000001");
         menu(3);
-        EditText note = screen().getView().findViewById(R.id.edit_note);
-        click(screen().getView().findViewById(R.id.button_submit));
+        EditText note = screen(main).getView().findViewById(R.id.edit_note);
+        click(screen(main).getView().findViewById(R.id.button_submit));
         assertEquals("Enter Your message", note.getError().toString());
         note.setText("Pump is broken");
-        click(screen().getView().findViewById(R.id.button_submit));
+        click(screen(main).getView().findViewById(R.id.button_submit));
         waitFor(() -> server.supportMessages.size() == 1);
         assertEquals(1, server.requests("contectSupportmessage").size());
         assertEquals("1", server.supportMessages.get(0).get("Farmer_id"));
@@ -294,7 +266,7 @@ public class FarmerTest extends AppTest {
     @Test
     public void complaintDialogRefusesEmptyAndSendsOne() {
         main = login("9000000001");
-        drawer(R.id.create_complaint);
+        open(main, R.id.create_complaint);
         View dialog = main.getSupportFragmentManager().findFragmentByTag("dialog").getView();
         click(dialog.findViewById(R.id.button_submit));
         assertTrue(server.requests("createcomplaint").isEmpty());
@@ -310,8 +282,8 @@ public class FarmerTest extends AppTest {
         server.complaints.add(Map.of("message", "Late delivery", "farmer_id", "2", "Complaint_status", "Pending"));
         server.complaints.add(Map.of("message", "Seeds did not sprout", "farmer_id", "1", "create_at", "2026-01-02", "Complaint_status", "Resolved"));
         main = login("9000000001");
-        drawer(R.id.list_complaint);
-        View complaint = row(list(screen().getView(), 1), 0);
+        open(main, R.id.list_complaint);
+        View complaint = row(rows(screen(main).getView(), 1), 0);
         assertEquals("Seeds did not sprout", text(complaint, R.id.tv_des));
         assertEquals("Resolved", text(complaint, R.id.tv_status));
         assertEquals("2026-01-02", text(complaint, R.id.tv_date));
@@ -320,13 +292,13 @@ public class FarmerTest extends AppTest {
     @Test
     public void shareRateAndAboutStartTheirIntents() {
         main = login("9000000001");
-        drawer(R.id.share);
+        open(main, R.id.share);
         Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=com.selladex.agro"));
-        drawer(R.id.rate);
+        open(main, R.id.rate);
         assertEquals("market://details?id=com.selladex.agro", started().getDataString());
-        drawer(R.id.aboutUs);
+        open(main, R.id.aboutUs);
         assertEquals("http://company.example/aboutus", started().getDataString());
     }
 

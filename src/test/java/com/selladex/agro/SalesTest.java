@@ -14,12 +14,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.selladex.agro.farmer.FragmentFarmerList;
 import com.selladex.agro.viewModels.FarmerViewModel;
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
@@ -205,24 +203,6 @@ public class SalesTest extends AppTest {
         Map<String, String> sent = server.requests(endpoint).get(0);
         assertEquals("Stock", sent.get("title"));
         assertEquals("Need 20 bags", sent.get("message"));
-    }
-
-    static void open(MainActivity main, int item) {
-        NavigationView navigation = main.findViewById(R.id.navigation);
-        main.onNavigationItemSelected(navigation.getMenu().findItem(item));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static String error(View v, int id) {
-        return String.valueOf(((TextView) v.findViewById(id)).getError());
-    }
-
-    static void type(View v, int id, String s) {
-        ((EditText) v.findViewById(id)).setText(s);
     }
 
     /** Selects as a tap does: the listener hears of it once, on layout. */

@@ -1,13 +1,9 @@
 package com.selladex.agro;
 
 import static com.selladex.agro.SalesTest.choose;
-import static com.selladex.agro.SalesTest.error;
 import static com.selladex.agro.SalesTest.filled;
 import static com.selladex.agro.SalesTest.form;
-import static com.selladex.agro.SalesTest.open;
 import static com.selladex.agro.SalesTest.start;
-import static com.selladex.agro.SalesTest.text;
-import static com.selladex.agro.SalesTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

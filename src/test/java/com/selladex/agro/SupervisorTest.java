@@ -17,15 +17,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.SearchView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.selladex.agro.farmer.FarmerDetailsFragment;
 import com.selladex.agro.supervisor.ActvitityAddFertilizer;
 import com.selladex.agro.supervisor.FarmerMap;
@@ -45,19 +42,6 @@ import java.util.stream.Collectors;
 
 public class SupervisorTest extends AppTest {
 
-    static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.flayout);
-    }
-
-    static void select(MainActivity main, int id) {
-        NavigationView navigation = main.findViewById(R.id.navigation);
-        main.onNavigationItemSelected(navigation.getMenu().findItem(id));
-    }
-
-    static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
-    }
-
     /** The view of the dialog shown under the tag. */
     static View dialog(FragmentManager fm, String tag) {
         waitFor(() -> fm.findFragmentByTag(tag) != null);
@@ -75,15 +59,6 @@ public class SupervisorTest extends AppTest {
         return (SearchView) ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.app_bar_search).getActionView();
     }
 
-    static String error(View root, int id) {
-        CharSequence error = ((TextView) root.findViewById(id)).getError();
-        return error == null ? null : error.toString();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     Object stored(List<Map<String, Object>> table, int i, String key) {
         synchronized (server) {
             return table.size() > i ? table.get(i).get(key) : null;
@@ -93,11 +68,11 @@ public class SupervisorTest extends AppTest {
     @Test
     public void mapFromTheFabShowsFarmersWithCoordinatesAndATapOpensOne() {
         MainActivity main = login("9100000001");
-        assertTrue(shown(main) instanceof FarmerMap);
-        select(main, R.id.menu_call);
+        assertTrue(screen(main) instanceof FarmerMap);
+        open(main, R.id.menu_call);
         click(main.findViewById(R.id.fab));
-        waitFor(() -> shown(main) instanceof FarmerMap && shown(main).getView() != null);
-        MapView map = shown(main).getView().findViewById(R.id.mapView);
+        waitFor(() -> screen(main) instanceof FarmerMap && screen(main).getView() != null);
+        MapView map = screen(main).getView().findViewById(R.id.mapView);
         waitFor(() -> map.getOverlays().stream().anyMatch(o -> o instanceof Marker));
         List<Marker> markers = map.getOverlays().stream().filter(o -> o instanceof Marker)
                 .map(o -> (Marker) o).collect(Collectors.toList());
@@ -112,8 +87,8 @@ public class SupervisorTest extends AppTest {
         android.graphics.Point p = map.getProjection().toPixels(markers.get(1).getPosition(), null);
         long now = SystemClock.uptimeMillis();
         map.getOverlayManager().onSingleTapConfirmed(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, p.x, p.y - 10, 0), map);
-        waitFor(() -> shown(main) instanceof FarmerDetailsFragment);
-        assertEquals("Suresh Rao", text(shown(main).getView(), R.id.tv_name));
+        waitFor(() -> screen(main) instanceof FarmerDetailsFragment);
+        assertEquals("Suresh Rao", text(screen(main).getView(), R.id.tv_name));
     }
 
     @Test
@@ -124,7 +99,7 @@ public class SupervisorTest extends AppTest {
         fix.setLatitude(19.07);
         fix.setLongitude(72.87);
         shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        select(main, R.id.lead);
+        open(main, R.id.lead);
         View row = row(rows(main, 3), 1);
         assertEquals("Suresh Rao", text(row, R.id.tv_name));
 
@@ -139,20 +114,20 @@ public class SupervisorTest extends AppTest {
         assertEquals("2", add.getStringExtra("farmerid"));
 
         click(row);
-        waitFor(() -> shown(main) instanceof FarmerDetailsFragment);
+        waitFor(() -> screen(main) instanceof FarmerDetailsFragment);
         // no earlier reply's message is still to come and counted with the next one
         waitFor(() -> ShadowToast.showedToast("Call history added") && ShadowToast.showedToast("Unable to reach the server"));
-        int once = toastsShownBy(() -> click(shown(main).getView().findViewById(R.id.button_location)));
+        int once = toastsShownBy(() -> click(screen(main).getView().findViewById(R.id.button_location)));
         waitFor(() -> "72.87".equals(stored(server.farmers, 1, "Longitude")));
         assertEquals("19.07", stored(server.farmers, 1, "Latitude"));
-        click(shown(main).getView().findViewById(R.id.button_upload_soil));
+        click(screen(main).getView().findViewById(R.id.button_upload_soil));
         pickImage(main);
         waitFor(() -> stored(server.farmers, 1, "soil_photo") != null);
         // opened again, the details show a reply's message as often as the first time
         main.onBackPressed();
         click(row(rows(main, 3), 1));
-        waitFor(() -> shown(main) instanceof FarmerDetailsFragment);
-        assertEquals(once, toastsShownBy(() -> click(shown(main).getView().findViewById(R.id.button_location))));
+        waitFor(() -> screen(main) instanceof FarmerDetailsFragment);
+        assertEquals(once, toastsShownBy(() -> click(screen(main).getView().findViewById(R.id.button_location))));
     }
 
     @Test
@@ -188,20 +163,20 @@ public class SupervisorTest extends AppTest {
     @Test
     public void messagesWithAdminAndWithAFarmerAreListedAndSent() {
         MainActivity main = login("9100000001");
-        select(main, R.id.menu_messages);
+        open(main, R.id.menu_messages);
         assertEquals("Welcome to the supervisor channel", text(row(rows(main, 1), 0), R.id.tv_message));
-        select(main, R.id.menu_admin_messages);
+        open(main, R.id.menu_admin_messages);
         send(main.getSupportFragmentManager(), "comment", "Seeds", "Need more seeds");
         waitFor(() -> stored(server.messages, 3, "title") != null);
         assertEquals("Seeds", stored(server.messages, 3, "title"));
         assertEquals("Need more seeds", stored(server.messages, 3, "message"));
         assertEquals("supervisor", stored(server.messages, 3, "channel"));
 
-        select(main, R.id.lead);
+        open(main, R.id.lead);
         click(row(rows(main, 3), 1).findViewById(R.id.button_message));
-        waitFor(() -> shown(main) instanceof FragmentMessageList);
-        click(shown(main).getView().findViewById(R.id.button_send));
-        send(shown(main).getChildFragmentManager(), "message", "Visit", "Coming tomorrow");
+        waitFor(() -> screen(main) instanceof FragmentMessageList);
+        click(screen(main).getView().findViewById(R.id.button_send));
+        send(screen(main).getChildFragmentManager(), "message", "Visit", "Coming tomorrow");
         assertEquals("Coming tomorrow", text(row(rows(main, 1), 0), R.id.tv_message));
         assertEquals("Visit", stored(server.messages, 4, "title"));
         assertEquals("2", stored(server.messages, 4, "Farmer_id"));
@@ -210,10 +185,10 @@ public class SupervisorTest extends AppTest {
     @Test
     public void callHistoryListsCallsAndStoresAComment() {
         MainActivity main = login("9100000001");
-        select(main, R.id.lead);
+        open(main, R.id.lead);
         click(row(rows(main, 3), 2).findViewById(R.id.button_call));
         waitFor(() -> stored(server.calls, 0, "Farmer_id") != null);
-        select(main, R.id.menu_call);
+        open(main, R.id.menu_call);
         View row = row(rows(main, 1), 0);
         assertEquals("Anita Devi", text(row, R.id.tv_name));
         click(row.findViewById(R.id.button_comment));
@@ -227,7 +202,7 @@ public class SupervisorTest extends AppTest {
     @Test
     public void visitCommentRecordsTheVisitAndTheRowThenShowsVisited() {
         MainActivity main = login("9100000001");
-        select(main, R.id.schedule_mangmnt);
+        open(main, R.id.schedule_mangmnt);
         Button done = row(rows(main, 2), 0).findViewById(R.id.button_note);
         Button visit = row(rows(main, 2), 1).findViewById(R.id.button_note);
         assertEquals("Visited", done.getText().toString());
@@ -251,20 +226,20 @@ public class SupervisorTest extends AppTest {
         MainActivity main = login("9100000001");
         FragmentManager fm = main.getSupportFragmentManager();
         search(main).setQuery("", true);
-        select(main, R.id.menu_admin_messages);
+        open(main, R.id.menu_admin_messages);
         send(fm, "comment", "Seeds", "");
         assertEquals("Enter Message", error(dialog(fm, "comment"), R.id.edit_message));
         ((DialogFragment) fm.findFragmentByTag("comment")).dismiss();
 
-        select(main, R.id.schedule_mangmnt);
+        open(main, R.id.schedule_mangmnt);
         click(row(rows(main, 2), 1).findViewById(R.id.button_note));
         click(dialog(fm, "comment").findViewById(R.id.button_submit));
         assertEquals("Enter Comment", error(dialog(fm, "comment"), R.id.edit_note));
 
-        select(main, R.id.lead);
+        open(main, R.id.lead);
         click(row(rows(main, 3), 0));
-        waitFor(() -> shown(main) instanceof FarmerDetailsFragment);
-        click(shown(main).getView().findViewById(R.id.button_location));
+        waitFor(() -> screen(main) instanceof FarmerDetailsFragment);
+        click(screen(main).getView().findViewById(R.id.button_location));
         assertTrue(ShadowToast.showedToast("Unable to fetch location"));
         // The lists above came back from the server after the refusals.
         for (String endpoint : new String[]{"searchfarmer", "supervisormessageadmin", "Schedulecalendervisit", "updateLocation"}) {
@@ -275,20 +250,20 @@ public class SupervisorTest extends AppTest {
     @Test
     public void refusedRepliesShowTheServerMessageAndChangeNothing() {
         MainActivity main = login("9100000002"); // no visits planned
-        select(main, R.id.schedule_mangmnt);
+        open(main, R.id.schedule_mangmnt);
         waitFor(() -> ShadowToast.showedToast("No record found"));
-        assertEquals(null, ((RecyclerView) shown(main).getView().findViewById(R.id.recyclerView)).getAdapter());
+        assertEquals(null, ((RecyclerView) screen(main).getView().findViewById(R.id.recyclerView)).getAdapter());
 
-        select(main, R.id.lead);
+        open(main, R.id.lead);
         click(row(rows(main, 3), 1).findViewById(R.id.button_message));
-        waitFor(() -> shown(main) instanceof FragmentMessageList);
+        waitFor(() -> screen(main) instanceof FragmentMessageList);
         synchronized (server) {
             server.farmers.remove(1);
         }
-        click(shown(main).getView().findViewById(R.id.button_send));
-        send(shown(main).getChildFragmentManager(), "message", "Visit", "Coming tomorrow");
+        click(screen(main).getView().findViewById(R.id.button_send));
+        send(screen(main).getChildFragmentManager(), "message", "Visit", "Coming tomorrow");
         waitFor(() -> ShadowToast.showedToast("Farmer not found"));
-        assertTrue(shown(main).getChildFragmentManager().findFragmentByTag("message").isAdded());
+        assertTrue(screen(main).getChildFragmentManager().findFragmentByTag("message").isAdded());
         assertEquals(null, stored(server.messages, 3, "title"));
     }
 }
